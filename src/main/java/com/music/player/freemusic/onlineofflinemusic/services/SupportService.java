@@ -1,0 +1,47 @@
+package com.music.player.freemusic.onlineofflinemusic.services;
+
+import android.app.Service;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.IBinder;
+import android.util.Log;
+
+public class SupportService extends Service {
+
+    private MyCallReceiver callReceiver;
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Log.e("test_suggest", "onCreate and register");
+        callReceiver = new MyCallReceiver();
+        // Registered at runtime, so the receiver lives only as long as this service.
+        registerReceiver(callReceiver, new IntentFilter("android.intent.action.PHONE_STATE"));
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        // START_STICKY asks the system to recreate the service after killing it.
+        return START_STICKY;
+    }
+
+    @Override
+    public void onTaskRemoved(Intent rootIntent) {
+        try {
+            unregisterReceiver(callReceiver);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        // Sent after unregistering; a receiver of this action can start the service again.
+        Intent restartService = new Intent("YouWillNeverKillMe");
+        sendBroadcast(restartService);
+
+        super.onTaskRemoved(rootIntent);
+    }
+}

@@ -1,0 +1,255 @@
+package com.music.player.freemusic.onlineofflinemusic.ui.frgaments;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.music.player.freemusic.onlineofflinemusic.R;
+import com.music.player.freemusic.onlineofflinemusic.adapters.GenresAdapter;
+import com.music.player.freemusic.onlineofflinemusic.databinding.FragmentGenresBinding;
+import com.music.player.freemusic.onlineofflinemusic.events.ItemClickListener;
+import com.music.player.freemusic.onlineofflinemusic.models.SongData;
+import com.music.player.freemusic.onlineofflinemusic.utils.JsonUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class GenresFragment extends BaseFragment implements ItemClickListener {
+    FragmentGenresBinding binding;
+    private GenresAdapter genresAdapter;
+    private ArrayList<Object> genresList = new ArrayList<>();
+    public static HashMap<String, ArrayList<SongData>> stringArrayListHashMap = new HashMap<>();
+    private AdLoader adLoader;
+    private boolean isNativeAdLoaded = false;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = FragmentGenresBinding.inflate(inflater, container, false);
+
+        initView();
+        return binding.getRoot();
+    }
+
+    private void initView() {
+
+        binding.progressBar.setVisibility(View.VISIBLE);
+
+        new FetchGenres().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+
+    }
+
+    private void setGenresAdapter() {
+        binding.progressBar.setVisibility(View.GONE);
+        if (genresList != null && genresList.size() != 0) {
+            genresAdapter = new GenresAdapter(getActivity());
+            genresAdapter.setGenresList(genresList);
+            genresAdapter.setItemClickListener(this);
+            binding.rvGenres.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+            binding.rvGenres.setHasFixedSize(true);
+            binding.rvGenres.setNestedScrollingEnabled(false);
+            binding.rvGenres.setAdapter(genresAdapter);
+        }
+    }
+
+    private void getGenres() {
+
+        try {
+            Uri uri = MediaStore.Audio.Genres.EXTERNAL_CONTENT_URI;
+            Cursor cursor = getActivity().getContentResolver().query(uri, null, null, null, ("name ASC"));
+            if (cursor != null && cursor.getCount() > 0) {
+                while (cursor.moveToNext()) {
+
+                    int audioId = cursor.getColumnIndexOrThrow(MediaStore.Audio.Genres._ID);
+                    SongData data = getGenresSong(getActivity(), cursor.getString(audioId));
+                    // only genres that still have playable files are listed
+                    if (data.getNo_of_song() != null && Integer.parseInt(data.getNo_of_song()) != 0) {
+                        genresList.add(data);
+                    }
+
+
+                }
+                cursor.close();
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    public SongData getGenresSong(Context context, String audioId) {
+
+        Uri uri = MediaStore.Audio.Genres.EXTERNAL_CONTENT_URI;
+
+        String selection = MediaStore.Audio.Genres._ID + " = ?";
+        String[] selectionArgument = null;
+
+        selectionArgument = new String[]{audioId};
+
+        Cursor cursor = context.getContentResolver().query(uri, null, selection, selectionArgument, null);
+        ArrayList<SongData> songDataArrayList = new ArrayList<>();
+
+        SongData genresSong = new SongData();
+        if (cursor != null && cursor.getCount() > 0) {
+            int no_of_song = 0;
+            while (cursor.moveToNext()) {
+
+                String audio_name = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Genres.NAME));
+                genresSong.setAlbum(audioId);
+                genresSong.setGenresTitle(audio_name);
+
+                Uri musicUri = MediaStore.Audio.Genres.Members.getContentUri(
+                        "external", Long.parseLong(audioId));
+                Cursor e;
+                e = getActivity().getContentResolver().query(musicUri, null, null, null, null);
+
+                if (e != null && e.getCount() > 0) {
+                    while (e.moveToNext()) {
+                        String title = e.getString(e.getColumnIndex(MediaStore.Audio.Media.TITLE));
+                        String artist = e.getString(e.getColumnIndex(MediaStore.Audio.Media.ARTIST));
+                        String album = e.getString(e.getColumnIndex(MediaStore.Audio.Media.ALBUM));
+                        long duration = e.getLong(e.getColumnIndex(MediaStore.Audio.Media.DURATION));
+                        String path = e.getString(e.getColumnIndex(MediaStore.Audio.Media.DATA));
+                        long albumId = e.getLong(e.getColumnIndex(MediaStore.Audio.Media.ALBUM_ID));
+                        String id = e.getString(e.getColumnIndex(MediaStore.Audio.Media._ID));
+                        String size = e.getString(e.getColumnIndexOrThrow(MediaStore.Audio.Media.SIZE));
+
+                        SongData song = new SongData();
+                        song.setTitle(title);
+                        song.setSize(size);
+                        song.setAlbum(album);
+                        song.setArtists(artist);
+                        song.setDuration(duration);
+                        song.setPath(path);
+                        song.setAlbumId(albumId);
+                        song.setComposer(id);
+                        song.setSelected(false);
+                        if (!TextUtils.isEmpty(path)) {
+                            File file = new File(path);
+                            if (file.exists() && file.isFile()) {
+                                no_of_song = no_of_song + 1;
+                                songDataArrayList.add(song);
+                            }
+                        }
+                    }
+
+                    e.close();
+                    genresSong.setNo_of_song(String.valueOf(no_of_song));
+                    if (no_of_song != 0) {
+                        stringArrayListHashMap.put(audioId, songDataArrayList);
+                    }
+
+                }
+
+
+            }
+
+            cursor.close();
+
+        }
+
+        Log.e("audioId", "" + audioId + "    " + songDataArrayList.size());
+
+        Log.d("SIZE", "SIZE: " + audioId + "   " + stringArrayListHashMap.size());
+
+
+        return genresSong;
+    }
+
+
+    @Override
+    public void onItemClicked(int position) {
+
+        openFolderDetailWithNavigation(JsonUtils.toJson(stringArrayListHashMap.get(((SongData) genresList.get(position)).getAlbum())), ((SongData) genresList.get(position)).getGenresTitle());
+
+    }
+
+    private void loadNativeAd() {
+
+        try {
+            AdLoader.Builder builder = new AdLoader.Builder(getActivity(), getString(R.string.native_id));
+
+            adLoader = builder.forUnifiedNativeAd(
+                    new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
+                        @Override
+                        public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
+                            if (adLoader.isLoading()) {
+                            } else {
+                                insertAdsInMenuItems(unifiedNativeAd);
+                                isNativeAdLoaded = true;
+                            }
+                        }
+                    }).withAdListener(new AdListener() {
+                @Override
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                    Log.e("TAG~~~", "Filed to load Native Ad : " + loadAdError);
+                }
+            }).build();
+            adLoader.loadAds(new AdRequest.Builder().build(), 1);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void insertAdsInMenuItems(UnifiedNativeAd unifiedNativeAd) {
+        if (unifiedNativeAd == null) {
+            return;
+        }
+        if (genresList.size() < 1) {
+            genresList.add(unifiedNativeAd);
+        } else {
+            genresList.add(1, unifiedNativeAd);
+        }
+
+        setGenresAdapter();
+    }
+
+    private class FetchGenres extends AsyncTask<Void, Void, Void> {
+
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+        }
+
+
+        @Override
+        protected Void doInBackground(Void... voids) {
+            getGenres();
+
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void aVoid) {
+            super.onPostExecute(aVoid);
+
+
+            if (genresList.size() > 0) {
+                loadNativeAd();
+            }
+            setGenresAdapter();
+        }
+    }
+}
