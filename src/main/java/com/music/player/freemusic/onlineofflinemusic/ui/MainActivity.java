@@ -28,6 +28,7 @@ import com.music.player.freemusic.onlineofflinemusic.models.MessageEvent;
 import com.music.player.freemusic.onlineofflinemusic.models.SongData;
 import com.music.player.freemusic.onlineofflinemusic.services.MediaPlayerService;
 import com.music.player.freemusic.onlineofflinemusic.services.RestartServiceReceiver;
+import com.music.player.freemusic.onlineofflinemusic.services.SupportService;
 import com.music.player.freemusic.onlineofflinemusic.ui.frgaments.AlbumFragment;
 import com.music.player.freemusic.onlineofflinemusic.ui.frgaments.AllSongsFragment;
 import com.music.player.freemusic.onlineofflinemusic.ui.frgaments.ArtistFragment;
@@ -123,10 +124,10 @@ public class MainActivity extends BaseActivity {
         try {
             new NotificationUtils(MainActivity.this);
             startService(new Intent(MainActivity.this, MediaPlayerService.class));
+            startService(new Intent(MainActivity.this, SupportService.class));
             IntentFilter filter = new IntentFilter("YouWillNeverKillMe");
             RestartServiceReceiver receiver;
             receiver = new RestartServiceReceiver();
-            unregisterReceiver(receiver);
             registerReceiver(receiver, filter);
         } catch (Exception e) {
             e.printStackTrace();
@@ -178,7 +179,7 @@ public class MainActivity extends BaseActivity {
                 if (!Constants.isPlayingFirst) {
                     Constants.isPlayingFirst = true;
                     Constants.songPosition = 0;
-                    mediaPlayerService.playSong(Constants.mListSongPlaylist.get(Constants.songPosition));
+                    mediaPlayerService.playSong((SongData) Constants.mListSongPlaylist.get(Constants.songPosition));
                 } else {
                     // Before any song has been prepared there is no player to toggle, so the press
                     // is ignored.
@@ -394,7 +395,7 @@ public class MainActivity extends BaseActivity {
      */
     private void updateCurrentPlay() {
         try {
-            SongData song = Constants.mListSongPlaylist.get(Constants.songPosition);
+            SongData song = (SongData) Constants.mListSongPlaylist.get(Constants.songPosition);
             // Selection is what starts a marquee-ellipsized TextView scrolling.
             binding.currentPlay.tvSongTitle.setSelected(true);
             binding.currentPlay.tvSongAlbum.setSelected(true);

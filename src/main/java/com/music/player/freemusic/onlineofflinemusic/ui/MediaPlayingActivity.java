@@ -83,7 +83,7 @@ public class MediaPlayingActivity extends BaseActivity implements OnProgressList
             if (!Constants.isPlayingFirst) {
                 Constants.isPlayingFirst = true;
                 Constants.songPosition = 0;
-                mediaPlayerService.playSong(Constants.mListSongPlaylist.get(Constants.songPosition));
+                mediaPlayerService.playSong((SongData) Constants.mListSongPlaylist.get(Constants.songPosition));
             } else {
                 if (mediaPlayerService.getMediaPlayer() != null) {
                     Constants.isPlayingFirst = true;
@@ -131,10 +131,10 @@ public class MediaPlayingActivity extends BaseActivity implements OnProgressList
         // Toggles favourite for the current song. Refreshing the screen then redraws the heart
         // icon.
         binding.playingMedia.ivLike.setOnClickListener(view -> {
-            if (Helper.isFavourite(this, Constants.mListSongPlaylist.get(Constants.songPosition))) {
-                Helper.removeFromFavourite(this, Constants.mListSongPlaylist.get(Constants.songPosition));
+            if (Helper.isFavourite(this, (SongData) Constants.mListSongPlaylist.get(Constants.songPosition))) {
+                Helper.removeFromFavourite(this, (SongData) Constants.mListSongPlaylist.get(Constants.songPosition));
             } else {
-                Helper.addToFavourite(this, Constants.mListSongPlaylist.get(Constants.songPosition));
+                Helper.addToFavourite(this, (SongData) Constants.mListSongPlaylist.get(Constants.songPosition));
             }
             updateCurrentPlay();
         });
@@ -161,7 +161,7 @@ public class MediaPlayingActivity extends BaseActivity implements OnProgressList
      */
     private void updateCurrentPlay() {
         try {
-            SongData song = Constants.mListSongPlaylist.get(Constants.songPosition);
+            SongData song = (SongData) Constants.mListSongPlaylist.get(Constants.songPosition);
             if (Helper.isFavourite(this, song))
                 binding.playingMedia.ivLike.setImageResource(R.drawable.ic_favorite);
             else

@@ -33,6 +33,7 @@ public class SplashScreenActivity extends AppCompatActivity {
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_splash_screen);
+        new AdManager(this).createAd(this);
 
         // The 2500 ms delay runs before any ad check. The Handler posts to the looper of the
         // thread that created it, which is the main thread in onCreate.
