@@ -509,10 +509,9 @@ public class MediaPlayerService extends MediaBrowserServiceCompat implements Med
                 }
 
                 try {
-                    // The index is bounds-checked both before and after the ad skip, since
-                    // stepping past an ad at the end would run off the list.
+                    // Stepping past an ad at the end wraps to the first entry.
                     if (Constants.mListSongPlaylist != null && Constants.mListSongPlaylist.size() > Constants.songPosition && Constants.mListSongPlaylist.get(Constants.songPosition) instanceof UnifiedNativeAd) {
-                        Constants.songPosition += 1;
+                        Constants.songPosition = (Constants.songPosition + 1) % Constants.mListSongPlaylist.size();
                     }
                     if (Constants.mListSongPlaylist != null && Constants.mListSongPlaylist.size() > Constants.songPosition) {
                         playSong((SongData) Constants.mListSongPlaylist.get(Constants.songPosition));
@@ -836,7 +835,7 @@ public class MediaPlayerService extends MediaBrowserServiceCompat implements Med
         try {
             if (Constants.isPlayingFirst) {
                 if (Constants.mListSongPlaylist.get(Constants.songPosition) instanceof UnifiedNativeAd) {
-                    Constants.songPosition += 1;
+                    Constants.songPosition = (Constants.songPosition + 1) % Constants.mListSongPlaylist.size();
                 }
                 playSong((SongData) Constants.mListSongPlaylist.get(Constants.songPosition));
             }

@@ -179,13 +179,17 @@ public class PlayListDetailActivity extends BaseActivity implements ItemClickLis
         if (option.equalsIgnoreCase(getResources().getString(R.string.title_remove_from_fav))) {
             Helper.removeFromFavourite(this, position, songData);
             // The same position is also removed locally, so the list updates without a reload from
-            // storage.
+            // storage; the played list and the tapped row follow it.
             adapterSongList.remove(position);
+            songList.remove(songData);
+            currentPlaying = -1;
             playListDetailAdapter.setSongList(adapterSongList);
             playListDetailAdapter.notifyDataSetChanged();
         } else if (option.equalsIgnoreCase(getResources().getString(R.string.title_remove_from_playlist))) {
-            Helper.deletePlayListSong(this, songData);
+            Helper.deletePlayListSong(this, songData, title);
             adapterSongList.remove(position);
+            songList.remove(songData);
+            currentPlaying = -1;
             playListDetailAdapter.setSongList(adapterSongList);
             playListDetailAdapter.notifyDataSetChanged();
         } else if (option.equalsIgnoreCase(getResources().getString(R.string.title_detail))) {

@@ -102,12 +102,12 @@ public class DBHelper {
     }
 
     /**
-     * Single quotes are stripped before the name is embedded in the SQL text. For example,
-     * "Rock'n" is looked up as "Rockn".
+     * Single quotes are doubled before the name is embedded in the SQL text, so "Rock'n" matches
+     * the stored name exactly.
      */
     public Cursor getPlaylist_name(String playlist_name) {
         Cursor cur = db.query(true,  PLAYLIST,  new String[] {KEY_PLAYLISTID,  KEY_PLAYLISTNAME},
-                KEY_PLAYLISTNAME + "='" + playlist_name.replace("'", "") + "'", null, null, null,
+                KEY_PLAYLISTNAME + "='" + playlist_name.replace("'", "''") + "'", null, null, null,
                 null, null);
         // The cursor is moved to the first row. On an empty result moveToFirst fails, so callers
         // must check the count before reading.
@@ -137,16 +137,16 @@ public class DBHelper {
     }
 
     /**
-     * Strips single quotes from both the path and the playlist name before embedding them in the
+     * Doubles single quotes in both the path and the playlist name before embedding them in the
      * SQL text.
      */
     public Cursor getPlaylistSongDATA(String DATA, String PLAYLISTNAME) {
 
-        DATA = DATA.replaceAll("'","");
+        DATA = DATA.replaceAll("'","''");
         Cursor cur = db.query(true, PLAYLIST_SONG, new String[]{KEY_AUDIOID, KEY_AUDIONAME,
                         KEY_AUDIODURATION, KEY_ARTIST, KEY_ALBUMNAME, KEY_PLAYLISTNAME, KEY_DATA,
                         KEY_ALBUM_ART, KEY_SIZE},
-                KEY_DATA + "='" + DATA + "' AND "+KEY_PLAYLISTNAME+ "='"+ PLAYLISTNAME.replace("'","")+"'", null,
+                KEY_DATA + "='" + DATA + "' AND "+KEY_PLAYLISTNAME+ "='"+ PLAYLISTNAME.replace("'","''")+"'", null,
                 null, null, null, null);
         if (cur != null) {
             cur.moveToFirst();
@@ -192,9 +192,9 @@ public class DBHelper {
         db.delete(FOLDER_SONG, KEY_DATA + "='" + data+ "'", null);
         db.delete(PLAYLIST_SONG, KEY_DATA + "='" + data+ "'", null);
     }
-    public void removeFromPlaylist (String data) {
+    public void removeFromPlaylist (String data, String playlist_name) {
         data = data.replaceAll("'","''");
-        db.delete(PLAYLIST_SONG, KEY_DATA + "='" + data+ "'", null);
+        db.delete(PLAYLIST_SONG, KEY_DATA + "='" + data+ "' AND " + KEY_PLAYLISTNAME + "=?", new String[] {playlist_name});
     }
 
     /**

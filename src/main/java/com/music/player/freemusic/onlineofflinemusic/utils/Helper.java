@@ -300,13 +300,13 @@ public class Helper {
         }
 
     }
-    public static  void deletePlayListSong(Context context,SongData data){
+    public static  void deletePlayListSong(Context context,SongData data,String playListName){
         try {
 
             DBHelper databse  =  new DBHelper(context);
             databse.open();
-            // Only the path is passed; no playlist name goes with it.
-            databse.removeFromPlaylist(data.getPath());
+            // Removed from this playlist only; other playlists keep the song.
+            databse.removeFromPlaylist(data.getPath(), playListName);
             databse.close();
 
         }catch (Exception e){
