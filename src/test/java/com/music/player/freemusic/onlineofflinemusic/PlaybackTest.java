@@ -4,6 +4,8 @@ import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.support.v4.media.session.MediaControllerCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
 import android.telephony.TelephonyManager;
 import android.widget.TextView;
 
@@ -54,10 +56,16 @@ public class PlaybackTest {
         host.run(900);
         assertEquals("Night Chime", playingTitle());
         assertTrue(service.isPlaying());
+        MediaControllerCompat session = new MediaControllerCompat(main, service.getSessionToken());
+        assertEquals(PlaybackStateCompat.STATE_PLAYING, session.getPlaybackState().getState());
+        AudioManager audio = (AudioManager) main.getSystemService(Context.AUDIO_SERVICE);
+        assertEquals(service, shadowOf(audio).getLastAudioFocusRequest().listener);
         press(R.id.ivPrevious);
         assertEquals("Morning Tone", playingTitle());
         press(R.id.ivPlayPause);
         assertFalse(service.isPlaying());
+        host.run(1000);
+        assertEquals(PlaybackStateCompat.STATE_PAUSED, session.getPlaybackState().getState());
         assertEquals(MediaPlayerService.notification, shadowOf(service).getLastForegroundNotification());
         press(R.id.ivPlayPause);
         assertTrue(service.isPlaying());
@@ -188,7 +196,10 @@ public class PlaybackTest {
         assertPlaying(Constants.songPosition, ((SongData) entry).getTitle());
     }
 
+    /** Pressed after the session's pause, which follows a pause by a second, has landed. */
     private static void playFromBar(AppHost host, MainActivity main) {
+        host.run(1000);
+        assertFalse(MediaPlayerService.getInstance().isPlaying());
         main.findViewById(R.id.ivPlayPause).performClick();
         host.run(1000);
         assertTrue(MediaPlayerService.getInstance().isPlaying());
