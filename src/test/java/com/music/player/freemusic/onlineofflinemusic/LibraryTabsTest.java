@@ -63,6 +63,11 @@ public class LibraryTabsTest {
         assertEquals(2, Constants.songPosition);
         assertTrue(MediaPlayerService.getInstance().isPlaying());
         assertEquals("Morning Tone", text((View) main.findViewById(R.id.ivCurrentPlayBg).getParent(), R.id.tvSongTitle));
+        MediaPlayerService.getInstance().clickNextMusic();
+        AppHost.settle();
+        row(songs, 2).performClick();   // the player has moved on: the tapped song plays again
+        AppHost.settle();
+        assertEquals(2, Constants.songPosition);
 
         menu(songs, 1, R.id.addToFavourite);
         assertEquals("Favourite Successfully.", ShadowToast.getTextOfLatestToast());
@@ -162,7 +167,7 @@ public class LibraryTabsTest {
 
     static void assertFolder(Activity screen, String title, String... songs) {
         assertTrue(screen instanceof FolderDetailActivity);
-        assertEquals(title, screen.getIntent().getStringExtra("title"));
+        assertEquals(title, text(screen.getWindow().getDecorView(), R.id.tvTitle));
         assertEquals(List.of(songs), texts(screen.findViewById(R.id.rvAllSongs), R.id.tvSongTitle));
     }
 

@@ -64,13 +64,13 @@ public class PlayListJobsTest {
         main.findViewById(R.id.relFavourite).performClick();
         Activity favourites = host.follow();
         assertTrue(favourites instanceof PlayListDetailActivity);
-        assertEquals("Favourites", favourites.getIntent().getStringExtra("title"));
+        assertEquals("Favourites", ((TextView) favourites.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals(List.of("Bright Pulse", "Evening Hum"), texts(favourites.findViewById(R.id.rvPlayListSongs), R.id.tvSongTitle));
 
         row(lists, 0).performClick();
         Activity road = host.follow();
         assertTrue(road instanceof PlayListDetailActivity);
-        assertEquals("Road", road.getIntent().getStringExtra("title"));
+        assertEquals("Road", ((TextView) road.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals(List.of("Morning Tone"), texts(road.findViewById(R.id.rvPlayListSongs), R.id.tvSongTitle));
 
         menu(lists, 0, R.id.deletePlayList);

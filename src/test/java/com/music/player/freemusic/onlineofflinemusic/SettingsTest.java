@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
@@ -59,11 +60,13 @@ public class SettingsTest {
         Activity about = open(host, settings, R.id.relAbout);
         assertTrue(about instanceof AboutUsActivity);
         assertEquals("V - 3.0", ((TextView) about.findViewById(R.id.tvAppVersion)).getText().toString());
+        assertEquals(Color.BLACK, about.getWindow().getStatusBarColor());
 
         Activity policy = open(host, settings, R.id.relPrivacy);
         assertTrue(policy instanceof PrivacyPolicyActivity);
         WebView page = policy.findViewById(R.id.webView);
         assertTrue(shadowOf(page).getLastLoadedUrl().startsWith("http://www.privacypolicycenter.com/view.php?"));
+        assertEquals(Color.WHITE, policy.getWindow().getStatusBarColor());
     }
 
     @Test

@@ -74,6 +74,7 @@ public class FolderDetailActivity extends BaseActivity implements ItemClickListe
 
         songs = getIntent().getStringExtra(EXTRA_SONG_LIST);
         title = getIntent().getStringExtra(EXTRA_TITLE);
+        binding.toolBar.tvTitle.setText(title);
 
         binding.toolBar.ivBack.setOnClickListener(view -> finish());
         binding.toolBar.ivSetting.setOnClickListener(view -> openSetting());
@@ -173,8 +174,8 @@ public class FolderDetailActivity extends BaseActivity implements ItemClickListe
         Constants.mListSongPlaylist = new ArrayList<>();
         Constants.mListSongPlaylist.addAll(adapterSongList);
 
-        // Tapping the row already started from here again does nothing.
-        if (position != currentPlaying) {
+        // Tapping the row already started from here again does nothing while it is still playing.
+        if (position != currentPlaying || position != Constants.songPosition) {
             Constants.isPlayingFirst = true;
             currentPlaying = position;
             Constants.songPosition = position;

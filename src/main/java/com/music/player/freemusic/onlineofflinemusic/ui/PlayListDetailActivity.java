@@ -66,6 +66,7 @@ public class PlayListDetailActivity extends BaseActivity implements ItemClickLis
         binding.toolBar.ivSetting.setOnClickListener(view -> openSetting());
 
         title = getIntent().getStringExtra(EXTRA_TITLE);
+        binding.toolBar.tvTitle.setText(title);
         songs = getIntent().getStringExtra(EXTRA_SONGS);
         isFromFav = getIntent().getBooleanExtra(EXTRA_IS_FROM_FAV, false);
 
@@ -158,9 +159,9 @@ public class PlayListDetailActivity extends BaseActivity implements ItemClickLis
         Constants.mListSongPlaylist = new ArrayList<>();
         Constants.mListSongPlaylist.addAll(songList);
 
-        // Tapping the row this screen last started does not restart it. Any other row becomes the
-        // shared song position.
-        if (position != currentPlaying) {
+        // Tapping the row this screen last started does not restart it while it is still playing.
+        // Any other row becomes the shared song position.
+        if (position != currentPlaying || position != Constants.songPosition) {
             Constants.isPlayingFirst = true;
             currentPlaying = position;
             Constants.songPosition = position;

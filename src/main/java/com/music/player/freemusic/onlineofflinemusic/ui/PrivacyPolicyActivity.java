@@ -3,6 +3,7 @@ package com.music.player.freemusic.onlineofflinemusic.ui;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.music.player.freemusic.onlineofflinemusic.R;
@@ -21,7 +22,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_privacy_policy);
-        AppUtils.setDarkStatusBarColor(binding.getRoot(), this, android.R.color.white);
+        AppUtils.setDarkStatusBarColor(binding.getRoot(), this, ContextCompat.getColor(this, android.R.color.white));
 
         binding.ivBack.setOnClickListener(v -> finish());
 

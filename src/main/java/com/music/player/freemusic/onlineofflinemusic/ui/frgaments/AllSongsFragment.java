@@ -169,8 +169,8 @@ public class AllSongsFragment extends BaseFragment implements ItemClickListener,
         Constants.mListSongPlaylist = new ArrayList<>();
         Constants.mListSongPlaylist.addAll(songData);
 
-        // Tapping the same position again does not restart playback.
-        if (position != currentPlaying) {
+        // Tapping the song that is playing again does not restart playback.
+        if (position != currentPlaying || position != Constants.songPosition) {
             Constants.isPlayingFirst = true;
             currentPlaying = position;
             Constants.songPosition = position;
