@@ -6,10 +6,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.database.Cursor;
 import android.provider.MediaStore;
-import android.view.MenuItem;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -29,7 +26,6 @@ import com.music.player.freemusic.onlineofflinemusic.utils.PreferenceHelper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -37,6 +33,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.music.player.freemusic.onlineofflinemusic.LibraryTabsTest.menu;
+import static com.music.player.freemusic.onlineofflinemusic.LibraryTabsTest.row;
+import static com.music.player.freemusic.onlineofflinemusic.LibraryTabsTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -234,31 +233,5 @@ public class PlayListJobsTest {
 
     private static String bar(Activity screen) {
         return ((TextView) screen.findViewById(R.id.currentPlay).findViewById(R.id.tvSongTitle)).getText().toString();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static List<String> texts(RecyclerView list, int id) {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            texts.add(((TextView) row(list, i).findViewById(id)).getText().toString());
-        }
-        return texts;
-    }
-
-    // The row's more button, then the item in AppCompat's popup list.
-    private static void menu(RecyclerView list, int position, int item) {
-        row(list, position).findViewById(R.id.ivMore).performClick();
-        ListView items = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        for (int i = 0; i < items.getAdapter().getCount(); i++) {
-            if (((MenuItem) items.getAdapter().getItem(i)).getItemId() == item) {
-                items.performItemClick(items.getAdapter().getView(i, null, items), i, i);
-            }
-        }
-        AppHost.settle();
     }
 }
