@@ -17,23 +17,25 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.LoadAdError;
 import com.music.player.freemusic.onlineofflinemusic.R;
 
+import java.lang.ref.WeakReference;
 import java.util.Random;
 
 /**
- * Keeps one interstitial ad and one context in static fields, so every AdManager instance shares
- * them and the most recent assignment wins.
+ * Keeps one interstitial ad and a weak reference to one context in static fields, so every
+ * AdManager instance shares them and the most recent assignment wins.
  */
 public class AdManager {
 
     private static AdManager singleton;
     private static InterstitialAd interstitialAd;
-    private static Context context;
+    private static WeakReference<Context> context;
     /**
      * The context goes into a static field, so the last constructed instance decides which context
-     * the dialog in LoadFullScreenAddDialog uses for all instances.
+     * the dialog in LoadFullScreenAddDialog uses for all instances. The reference is weak, so a
+     * finished Activity is not kept alive by it.
      */
     public AdManager(Context context) {
-        AdManager.context = context;
+        AdManager.context = new WeakReference<>(context);
     }
     /**
      * Loads the shared interstitial and reloads it after each close, so the next show can find a
@@ -63,13 +65,13 @@ public class AdManager {
             if (interstitialAd1 != null) {
                 if (interstitialAd1.isLoaded()) {
                     Log.e("TAG", "LoadFullScreenAdd: load ad ");
-                    new AdManager.AdShowingDialog(context).execute();
+                    new AdManager.AdShowingDialog(context.get()).execute();
 
                 } else {
                     Log.e("TAG", "LoadFullScreenAdd: not load ");
                     // If the ad has not loaded yet, DisplayAd replaces the shared ad and shows the
                     // new one as soon as it loads.
-                    DisplayAd(context);
+                    DisplayAd(context.get());
                 }
             } else {
                 Log.e("TAG", "LoadFullScreenAdd: null ");
@@ -85,11 +87,11 @@ public class AdManager {
                 if (interstitialAd1 != null) {
                     if (interstitialAd1.isLoaded()) {
                         Log.e("TAG", "LoadFullScreenAdd: load ad ");
-                        new AdManager.AdShowingDialog(context).execute();
+                        new AdManager.AdShowingDialog(context.get()).execute();
 
                     } else {
                         Log.e("TAG", "LoadFullScreenAdd: not load ");
-                        DisplayAd(context);
+                        DisplayAd(context.get());
                     }
                 } else {
                     Log.e("TAG", "LoadFullScreenAdd: null ");
@@ -203,7 +205,8 @@ public class AdManager {
 
     /**
      * Shows a non-cancelable progress dialog for about a second, then shows the ad. onPreExecute
-     * and onPostExecute run on the UI thread, and the wait runs off it.
+     * and onPostExecute run on the UI thread, and the wait runs off it. Once the Activity is
+     * destroyed its window is gone, so the dialog is neither shown nor dismissed, and no ad shows.
      */
     private class AdShowingDialog extends AsyncTask<Void, Integer, Void> {
         ProgressDialog progress;
@@ -216,6 +219,10 @@ public class AdManager {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
+            if (((Activity) context).isDestroyed()) {
+                cancel(false);
+                return;
+            }
             progress = new ProgressDialog(context, R.style.ProgressDialogStyle);
             progress.setTitle("");
             progress.setMessage("Showing Ads...");
@@ -237,6 +244,9 @@ public class AdManager {
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
+            if (((Activity) context).isDestroyed()) {
+                return;
+            }
             progress.dismiss();
             // Shows whatever getAd() returns at this moment, which DisplayAd may have replaced
             // since this task started.

@@ -102,12 +102,11 @@ public class DBHelper {
     }
 
     /**
-     * Single quotes are doubled before the name is embedded in the SQL text, so "Rock'n" matches
-     * the stored name exactly.
+     * The name is passed as an argument, so "Rock'n" matches the stored name exactly.
      */
     public Cursor getPlaylist_name(String playlist_name) {
         Cursor cur = db.query(true,  PLAYLIST,  new String[] {KEY_PLAYLISTID,  KEY_PLAYLISTNAME},
-                KEY_PLAYLISTNAME + "='" + playlist_name.replace("'", "''") + "'", null, null, null,
+                KEY_PLAYLISTNAME + "=?", new String[] {playlist_name}, null, null,
                 null, null);
         // The cursor is moved to the first row. On an empty result moveToFirst fails, so callers
         // must check the count before reading.
@@ -137,16 +136,14 @@ public class DBHelper {
     }
 
     /**
-     * Doubles single quotes in both the path and the playlist name before embedding them in the
-     * SQL text.
+     * The path and the playlist name are passed as arguments, so quotes in either match exactly.
      */
     public Cursor getPlaylistSongDATA(String DATA, String PLAYLISTNAME) {
 
-        DATA = DATA.replaceAll("'","''");
         Cursor cur = db.query(true, PLAYLIST_SONG, new String[]{KEY_AUDIOID, KEY_AUDIONAME,
                         KEY_AUDIODURATION, KEY_ARTIST, KEY_ALBUMNAME, KEY_PLAYLISTNAME, KEY_DATA,
                         KEY_ALBUM_ART, KEY_SIZE},
-                KEY_DATA + "='" + DATA + "' AND "+KEY_PLAYLISTNAME+ "='"+ PLAYLISTNAME.replace("'","''")+"'", null,
+                KEY_DATA + "=? AND " + KEY_PLAYLISTNAME + "=?", new String[] {DATA, PLAYLISTNAME},
                 null, null, null, null);
         if (cur != null) {
             cur.moveToFirst();
@@ -155,11 +152,10 @@ public class DBHelper {
     }
 
     public Cursor getFolderSong(String DATA) {
-        DATA = DATA.replaceAll("'","");
         Cursor cur = db.query(true, FOLDER_SONG, new String[]{KEY_AUDIOID, KEY_AUDIONAME,
                         KEY_AUDIODURATION, KEY_ARTIST, KEY_ALBUMNAME, KEY_FOLDERNAME, KEY_DATA,
                         KEY_ALBUM_ART, KEY_SIZE},
-                KEY_DATA + "='" + DATA + "'", null,
+                KEY_DATA + "=?", new String[] {DATA},
                 null, null, null, null);
         if (cur != null) {
             cur.moveToFirst();
@@ -224,7 +220,9 @@ public class DBHelper {
 
         @Override
         public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-            db.execSQL("DROP TABLE IF EXISTS titles");
+            db.execSQL("DROP TABLE IF EXISTS " + PLAYLIST);
+            db.execSQL("DROP TABLE IF EXISTS " + PLAYLIST_SONG);
+            db.execSQL("DROP TABLE IF EXISTS " + FOLDER_SONG);
             onCreate(db);
         }
     }

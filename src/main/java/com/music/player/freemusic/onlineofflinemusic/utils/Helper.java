@@ -47,9 +47,8 @@ public class Helper {
                 Cursor cursor = contentResolver.query(musicUri, null, selection, selectionArgs, null);
                 ArrayList<SongData> list = new ArrayList<>();
 
-                cursor.moveToFirst();
                 databse.open();
-                if (cursor != null) {
+                if (cursor.moveToFirst()) {
                     do {
                         SongData songData = new SongData();
                         int idColumn = cursor.getColumnIndex
@@ -84,6 +83,7 @@ public class Helper {
                             mPlayListCursor.close();
                             returnId = -3;
                         } else {
+                            mPlayListCursor.close();
                             // The argument order fixes the column layout that getPlaylistSongs
                             // reads back by index.
                             returnId = databse.insertPlaylistSong(id1, title, String.valueOf(duration), artist, albumName, playListName, data11, String.valueOf(albumId1),size1);
@@ -99,9 +99,10 @@ public class Helper {
 
                         list.add(songData);
                     } while (cursor.moveToNext());
-                    cursor.close();
-                    databse.close();
-                }}
+                }
+                cursor.close();
+                databse.close();
+            }
         } catch (Exception e) {
         }
         return returnId;
@@ -121,8 +122,9 @@ public class Helper {
                 returnId = -3;
             } else {
                 returnId = databse.insertPlaylisname(listName);
-                databse.close();
             }
+            mPlayListCursor.close();
+            databse.close();
         } catch (Exception e) {
             returnId = -2;
         }
@@ -272,12 +274,15 @@ public class Helper {
 
                     SongData  data  =  new SongData();
                     data.setAlbum(Playlistcursor.getString(1));
-                    data.setNo_of_song(String.valueOf(databse.getPlaylistSong(Playlistcursor.getString(1)).getCount()));
+                    Cursor songCursor = databse.getPlaylistSong(Playlistcursor.getString(1));
+                    data.setNo_of_song(String.valueOf(songCursor.getCount()));
+                    songCursor.close();
 
                     PlaylistArray.add(data);
 
                 } while (Playlistcursor.moveToNext());
             }
+            Playlistcursor.close();
 
             databse.close();
         }catch (Exception e){
@@ -343,6 +348,8 @@ public class Helper {
                 songs.add(model);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        databse.close();
         return songs;
 
     }
