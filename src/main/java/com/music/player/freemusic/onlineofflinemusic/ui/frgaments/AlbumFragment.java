@@ -133,7 +133,7 @@ public class AlbumFragment extends BaseFragment implements ItemClickListener {
                     cursor.getColumnIndexOrThrow(MediaStore.Audio.Albums.NUMBER_OF_SONGS);
 
                     SongData songData = new SongData();
-                    songData.setAlbumId(id);
+                    songData.setAlbumId(cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Audio.Albums._ID)));
                     songData.setAlbum(cursor.getString(albumNameColumn));
                     songData.setArtists(cursor.getString(artistColumn));
                     songData.setAlbumArt(cursor.getString(albumArtColumn));
@@ -151,8 +151,8 @@ public class AlbumFragment extends BaseFragment implements ItemClickListener {
                             albumList.add(songData);
                     }
                 } while (cursor.moveToNext());
-                cursor.close();
             }
+            cursor.close();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -164,9 +164,10 @@ public class AlbumFragment extends BaseFragment implements ItemClickListener {
      * reading an unpositioned cursor throws, and in that case no cache entry is written.
      */
     public int numOfsongs(String albumName) {
+        Cursor cursor = null;
         try {
             Uri uri = android.provider.MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
-            Cursor cursor = getActivity().getContentResolver().query(uri, null,
+            cursor = getActivity().getContentResolver().query(uri, null,
                     MediaStore.Audio.Media.ALBUM + "=?", new String[]{albumName}, null);
             ArrayList<SongData> albumsLDataList = new ArrayList<>();
             int NoOfSong = 0;
@@ -213,6 +214,7 @@ public class AlbumFragment extends BaseFragment implements ItemClickListener {
             stringArrayListHashMap.put(albumName, albumsLDataList);
             return NoOfSong;
         } catch (Exception e) {
+            if (cursor != null) cursor.close();
             return 0;
         }
     }

@@ -44,7 +44,8 @@ public class AllSongsFragment extends BaseFragment implements ItemClickListener,
     private AllSongsAdapter allSongsAdapter;
 
     /**
-     * Position of the last tapped item. -1 means none yet, so the first tap always plays.
+     * Position of the last tapped item. -1 means none yet, or the ad has since shifted the rows,
+     * so the next tap always plays.
      */
     private int currentPlaying = -1;
 
@@ -242,6 +243,7 @@ public class AllSongsFragment extends BaseFragment implements ItemClickListener,
         } else {
             songData.add(1, unifiedNativeAd);
         }
+        currentPlaying = -1;
         setAllSongsAdapter();
     }
 }

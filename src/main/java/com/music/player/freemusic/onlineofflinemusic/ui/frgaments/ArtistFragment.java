@@ -115,7 +115,7 @@ public class ArtistFragment extends BaseFragment implements ItemClickListener {
                         int name = cursor.getColumnIndexOrThrow(MediaStore.Audio.Artists.ARTIST);
 
                         SongData songData = new SongData();
-                        long Id = id;
+                        long Id = cursor.getLong(id);
                         songData.setAlbumId(Id);
                         songData.setAlbum(cursor.getString(name));
                         songData.setNo_of_song(cursor.getString(name));
@@ -132,11 +132,12 @@ public class ArtistFragment extends BaseFragment implements ItemClickListener {
                             artistsList.add(songData);
                         }
                     } while (cursor.moveToNext());
-                    cursor.close();
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null) cursor.close();
         }
     }
 
@@ -149,9 +150,8 @@ public class ArtistFragment extends BaseFragment implements ItemClickListener {
         Uri musicUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
         Cursor cursor = context.getContentResolver().query(musicUri, null, MediaStore.Audio.Media.ARTIST + " = ?", new String[]{artists}, null);
         ArrayList<SongData> songs = new ArrayList<>();
-        cursor.moveToFirst();
         int nobSong = 0;
-        do {
+        while (cursor.moveToNext()) {
             String title = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.TITLE));
             String performer = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.ARTIST));
             String album = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.ALBUM));
@@ -180,7 +180,7 @@ public class ArtistFragment extends BaseFragment implements ItemClickListener {
                     songs.add(songData);
                 }
             }
-        } while (cursor.moveToNext());
+        }
         Log.e("audioId", artists + "    " + songs.size());
         // Replaces any list stored earlier under the same artist name.
         stringArrayListHashMap.put(artists, songs);

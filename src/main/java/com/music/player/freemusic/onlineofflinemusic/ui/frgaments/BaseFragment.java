@@ -95,10 +95,9 @@ public class BaseFragment extends Fragment {
 
                     new AdManager(getActivity()).createAd(getActivity());
                     openFolderDetail(song, title);
-
+                    return;
                 }
-                // The listener is set on every ad-path call, so the latest song and title win. A
-                // failed load also navigates, so the user is not left stuck.
+                // The listener is set on each shown ad, so the latest song and title win.
                 new AdManager(getActivity()).getAd().setAdListener(new AdListener() {
                     @Override
                     public void onAdClosed() {
@@ -150,7 +149,7 @@ public class BaseFragment extends Fragment {
 
                     new AdManager(getActivity()).createAd(getActivity());
                     openPlayListDetail(song, title, isFromFav);
-
+                    return;
                 }
                 new AdManager(getActivity()).getAd().setAdListener(new AdListener() {
                     @Override

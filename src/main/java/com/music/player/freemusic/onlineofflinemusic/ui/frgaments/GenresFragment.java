@@ -73,10 +73,10 @@ public class GenresFragment extends BaseFragment implements ItemClickListener {
     }
 
     private void getGenres() {
-
+        Cursor cursor = null;
         try {
             Uri uri = MediaStore.Audio.Genres.EXTERNAL_CONTENT_URI;
-            Cursor cursor = getActivity().getContentResolver().query(uri, null, null, null, ("name ASC"));
+            cursor = getActivity().getContentResolver().query(uri, null, null, null, ("name ASC"));
             if (cursor != null && cursor.getCount() > 0) {
                 while (cursor.moveToNext()) {
 
@@ -89,11 +89,12 @@ public class GenresFragment extends BaseFragment implements ItemClickListener {
 
 
                 }
-                cursor.close();
             }
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null) cursor.close();
         }
 
     }
@@ -154,20 +155,19 @@ public class GenresFragment extends BaseFragment implements ItemClickListener {
                         }
                     }
 
-                    e.close();
                     genresSong.setNo_of_song(String.valueOf(no_of_song));
                     if (no_of_song != 0) {
                         stringArrayListHashMap.put(audioId, songDataArrayList);
                     }
 
                 }
+                if (e != null) e.close();
 
 
             }
 
-            cursor.close();
-
         }
+        if (cursor != null) cursor.close();
 
         Log.e("audioId", "" + audioId + "    " + songDataArrayList.size());
 

@@ -1,6 +1,7 @@
 package com.music.player.freemusic.onlineofflinemusic.ui.frgaments;
 
 import android.app.AlertDialog;
+import android.database.Cursor;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -124,9 +125,12 @@ public class PlayListFragment extends BaseFragment implements SongMoreOptionsCli
         String album=playList.get(pos).getAlbum();
         DBHelper dbHelper=new DBHelper(getActivity());
         dbHelper.open();
-        if(dbHelper.getPlaylistSong(playList.get(pos).getAlbum()).getCount()>0){
+        Cursor cursor=dbHelper.getPlaylistSong(playList.get(pos).getAlbum());
+        if(cursor.getCount()>0){
             openPlayListDetailWithNavigation(JsonUtils.toJson(Helper.getPlaylistSongs(getActivity(), album)), album,false);
         }
+        cursor.close();
+        dbHelper.close();
 
     }
 
