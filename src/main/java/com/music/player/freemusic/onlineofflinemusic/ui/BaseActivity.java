@@ -178,6 +178,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     (new AdManager(BaseActivity.this)).createAd(BaseActivity.this);
                     // No ad is ready: request one for next time and open the screen at once.
                     openSelectThemeScreen();
+                    return;
                 }
 
 
