@@ -104,6 +104,11 @@ public class NowPlayingTest {
         song.setAlbum("Low Tide");
         song.setPath(AppHost.SAMPLE_LIBRARY.getAbsoluteFile().getParent() + "/night_chime.wav");
         Constants.mListSongPlaylist.add(song);   // queued, not started
+        ((View) main.findViewById(R.id.ivCurrentPlayBg).getParent()).performClick();
+        View wave = host.follow().findViewById(R.id.seekBar);
+        touch(wave, MotionEvent.ACTION_DOWN);
+        touch(wave, MotionEvent.ACTION_UP);   // nothing to seek in yet
+        assertFalse(service.isPlaying());
         main.findViewById(R.id.ivPlayPause).performClick();
         AppHost.settle();
         assertTrue(service.isPlaying());

@@ -140,6 +140,12 @@ public class PlayListJobsTest {
         row(songs, 1).performClick();
         AppHost.settle();
         assertEquals("Night Chime", bar(favourites));
+        MediaPlayerService.getInstance().clickNextMusic();
+        AppHost.settle();
+        assertEquals("Evening Hum", bar(favourites));   // the removed song is not queued
+        row(songs, 1).performClick();   // the player has moved on: the tapped song plays again
+        AppHost.settle();
+        assertEquals("Night Chime", bar(favourites));
 
         menu(songs, 0, R.id.detail);
         assertTrue(favourites.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DetailDialogFragment));

@@ -240,6 +240,9 @@ public class MediaPlayingActivity extends BaseActivity implements OnProgressList
     @Override
     public void onStopTracking(float v) {
         EventBus.getDefault().post(new MessageEvent("com.music.player.ACTION_STOP_SONG_WAVE_SEEK_CHANGE"));
+        // Before any song has been started there is no track to seek in.
+        if (!Constants.isPlayingFirst)
+            return;
         // Maps the waveform position onto the track's duration and seeks the player there. Seeking
         // happens only on release, not while dragging.
         int songProgress = FileUtils.progressToTimer((int) binding.seekBar.getProgress(), MediaPlayerService.getInstance().getMediaPlayer().getDuration());

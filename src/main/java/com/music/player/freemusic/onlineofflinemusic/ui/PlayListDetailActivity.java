@@ -154,6 +154,8 @@ public class PlayListDetailActivity extends BaseActivity implements ItemClickLis
 
     @Override
     public void onItemClicked(int position) {
+        // The tapped row indexes adapterSongList, which may hold a native ad; songList is played.
+        position = songList.indexOf(adapterSongList.get(position));
         // The shared playlist is replaced with this screen's songs on every tap, even a repeated
         // tap on the same row.
         Constants.mListSongPlaylist = new ArrayList<>();

@@ -69,7 +69,7 @@ public class SplashScreenActivity extends AppCompatActivity {
             }
 
             // The listener is attached after show(). Closing the ad navigates and starts the next
-            // load; a failed load also navigates.
+            // load; a failed load does not, as the next screen has already been opened.
             new AdManager(this).getAd().setAdListener(new AdListener() {
                 @Override
                 public void onAdClosed() {
@@ -81,7 +81,6 @@ public class SplashScreenActivity extends AppCompatActivity {
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     super.onAdFailedToLoad(loadAdError);
-                    nextScreen();
                 }
             });
         } else {
