@@ -303,6 +303,8 @@ public class FolderDetailActivity extends BaseActivity implements ItemClickListe
     protected void onDestroy() {
         // Pairs with the registration in onCreate so no events reach a destroyed activity.
         super.onDestroy();
+        for (Object item : adapterSongList)
+            if (item instanceof UnifiedNativeAd) ((UnifiedNativeAd) item).destroy();
         try {
             if (EventBus.getDefault().isRegistered(this)) {
                 EventBus.getDefault().unregister(this);

@@ -47,6 +47,7 @@ public class PlayListActivity extends BaseActivity implements RefreshListener, I
     private SongData songData;
     private AdLoader adLoader;
     private boolean isNativeAdLoaded = false;
+    private UnifiedNativeAd nativeAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -163,6 +164,7 @@ public class PlayListActivity extends BaseActivity implements RefreshListener, I
                         if (!adLoader.isLoading()) {
                             binding.rlAdView.setVisibility(View.VISIBLE);
                             populateNativeAdView(unifiedNativeAd);
+                            nativeAd = unifiedNativeAd;
                             isNativeAdLoaded = true;
                         }
                     })
@@ -199,5 +201,11 @@ public class PlayListActivity extends BaseActivity implements RefreshListener, I
 
         // Assign native ad object to the native view.
         binding.adView.setNativeAd(nativeAd);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (nativeAd != null) nativeAd.destroy();
     }
 }

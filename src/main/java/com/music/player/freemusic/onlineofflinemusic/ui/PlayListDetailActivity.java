@@ -292,6 +292,8 @@ public class PlayListDetailActivity extends BaseActivity implements ItemClickLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        for (Object item : adapterSongList)
+            if (item instanceof UnifiedNativeAd) ((UnifiedNativeAd) item).destroy();
         try {
             // This pairs with the registration in onCreate. Without it the default bus would keep
             // a reference to this activity after it is destroyed.

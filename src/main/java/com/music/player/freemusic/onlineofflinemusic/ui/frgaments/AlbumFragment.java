@@ -270,4 +270,11 @@ public class AlbumFragment extends BaseFragment implements ItemClickListener {
         }
         setAlbumAdapter();
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        for (Object item : albumList)
+            if (item instanceof UnifiedNativeAd) ((UnifiedNativeAd) item).destroy();
+    }
 }

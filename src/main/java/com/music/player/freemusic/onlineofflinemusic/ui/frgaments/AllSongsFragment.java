@@ -246,4 +246,11 @@ public class AllSongsFragment extends BaseFragment implements ItemClickListener,
         currentPlaying = -1;
         setAllSongsAdapter();
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        for (Object item : songData)
+            if (item instanceof UnifiedNativeAd) ((UnifiedNativeAd) item).destroy();
+    }
 }

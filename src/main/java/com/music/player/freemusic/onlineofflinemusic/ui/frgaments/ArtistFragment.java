@@ -269,4 +269,11 @@ public class ArtistFragment extends BaseFragment implements ItemClickListener {
         }
         setArtistsAdapter();
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        for (Object item : artistsList)
+            if (item instanceof UnifiedNativeAd) ((UnifiedNativeAd) item).destroy();
+    }
 }

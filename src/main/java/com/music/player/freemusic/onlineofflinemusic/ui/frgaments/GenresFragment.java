@@ -252,4 +252,11 @@ public class GenresFragment extends BaseFragment implements ItemClickListener {
             setGenresAdapter();
         }
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        for (Object item : genresList)
+            if (item instanceof UnifiedNativeAd) ((UnifiedNativeAd) item).destroy();
+    }
 }

@@ -41,6 +41,7 @@ public class PlayListFragment extends BaseFragment implements SongMoreOptionsCli
     private ArrayList<SongData> playList = new ArrayList<>();
     private AdLoader adLoader;
     private boolean isNativeAdLoaded = false;
+    private UnifiedNativeAd nativeAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -147,6 +148,7 @@ public class PlayListFragment extends BaseFragment implements SongMoreOptionsCli
                             } else {
                                 binding.rlAdView.setVisibility(View.VISIBLE);
                                 populateNativeAdView(unifiedNativeAd);
+                                nativeAd = unifiedNativeAd;
                                 isNativeAdLoaded = true;
                             }
                         }
@@ -174,5 +176,11 @@ public class PlayListFragment extends BaseFragment implements SongMoreOptionsCli
             binding.adView.getIconView().setVisibility(View.VISIBLE);
         }
         binding.adView.setNativeAd(nativeAd);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (nativeAd != null) nativeAd.destroy();
     }
 }
