@@ -69,6 +69,9 @@ public class PlaybackTest {
         assertEquals(MediaPlayerService.notification, shadowOf(service).getLastForegroundNotification());
         press(R.id.ivPlayPause);
         assertTrue(service.isPlaying());
+        // The notification's body opens the main screen.
+        press(R.id.llRoot);
+        assertTrue(host.follow() instanceof MainActivity);
         press(R.id.ivClose);
         assertFalse(service.isPlaying());
         assertNull(shadowOf(NotificationUtils.mManager).getNotification(NotificationUtils.NOTIFICATION_ID));
@@ -79,6 +82,8 @@ public class PlaybackTest {
         AppHost host = new AppHost(AppHost.SAMPLE_LIBRARY, true);
         MainActivity main = host.openMain();
         MediaPlayerService service = MediaPlayerService.getInstance();
+        MediaPlayerService.notification = null;   // as in a new process: no song shown yet
+        service.clickPlayMusic();   // so it fails, and the player is replaced
         tapSong(main, 0);
         List<Object> list = Constants.mListSongPlaylist;
         list.add(1, new StandInAd());   // where the list screens put a native ad
@@ -152,6 +157,9 @@ public class PlaybackTest {
         service.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
         host.run(1000);
         assertTrue(service.isPlaying());
+        service.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        AppHost.settle();
+        assertTrue(service.isPlaying());
 
         TelephonyManager phone = (TelephonyManager) host.app.getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING);
@@ -161,6 +169,16 @@ public class PlaybackTest {
         shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE);
         AppHost.settle();
         assertTrue(service.isPlaying());
+
+        // The task is removed during a call: focus and the call listener are let go.
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING);
+        AppHost.settle();
+        service.onTaskRemoved(null);
+        AudioManager audio = (AudioManager) host.app.getSystemService(Context.AUDIO_SERVICE);
+        assertEquals(service, shadowOf(audio).getLastAbandonedAudioFocusListener());
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE);
+        AppHost.settle();
+        assertFalse(service.isPlaying());
     }
 
     static void tapSong(MainActivity main, int row) {

@@ -90,6 +90,10 @@ public class MediaPlayerService extends MediaBrowserServiceCompat implements Med
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        // The receivers and phone listener are registered once, until onDestroy releases them.
+        if (phoneStateListener != null) {
+            return START_STICKY_COMPATIBILITY;
+        }
         try {
             // ACTION_HEADSET_PLUG is sticky, so registering delivers the current headset state at
             // once.
@@ -114,7 +118,6 @@ public class MediaPlayerService extends MediaBrowserServiceCompat implements Med
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Each start request registers the receivers and phone listener again.
         return START_STICKY_COMPATIBILITY;
     }
 
@@ -138,12 +141,19 @@ public class MediaPlayerService extends MediaBrowserServiceCompat implements Med
             mMediaSessionCompat.release();
         }
 
-        mediaPlayer.pause();
+        if (mediaPlayer.isPlaying()) {
+            mediaPlayer.pause();
+        }
+        ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).abandonAudioFocus(this);
 
         // Removes the foreground notification before the player and receivers are released.
         stopForeground(true);
         closeNotification();
         try {
+            if (phoneStateListener != null) {
+                telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+                phoneStateListener = null;
+            }
             if (headsetReceiver != null) {
                 unregisterReceiver(headsetReceiver);
             }
@@ -465,10 +475,11 @@ public class MediaPlayerService extends MediaBrowserServiceCompat implements Med
                 }
             }
         } catch (Exception e) {
-            // Any failure replaces the shared player with a new, unprepared instance.
-            mediaPlayer = new MediaPlayer();
-            mediaPlayer.setOnCompletionListener(this);
-            mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+            // Any failure releases the shared player and replaces it with a new, unprepared one.
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
+            createMedia();
             e.printStackTrace();
         }
     }
@@ -645,8 +656,9 @@ public class MediaPlayerService extends MediaBrowserServiceCompat implements Med
                     // Album name
                     metadataBuilder.putString(MediaMetadataCompat.METADATA_KEY_ALBUM, ((SongData) Constants.mListSongPlaylist.get(Constants.songPosition)).getAlbum());
 
-                    // Both keys hold the playlist size, ad entries included.
-                    metadataBuilder.putLong(MediaMetadataCompat.METADATA_KEY_TRACK_NUMBER, Constants.mListSongPlaylist.size());
+                    // The track number is the 1-based position and the count the playlist size, both
+                    // with ad entries included.
+                    metadataBuilder.putLong(MediaMetadataCompat.METADATA_KEY_TRACK_NUMBER, Constants.songPosition + 1);
                     metadataBuilder.putLong(MediaMetadataCompat.METADATA_KEY_NUM_TRACKS, Constants.mListSongPlaylist.size());
 
                     mMediaSessionCompat.setMetadata(metadataBuilder.build());
@@ -701,8 +713,8 @@ public class MediaPlayerService extends MediaBrowserServiceCompat implements Med
         PendingIntent btn_close = PendingIntent.getBroadcast(MediaPlayerService.this,
                 100, new Intent("com.music.player.ACTION_CLOSE_NOTIFICATION"), 0);
 
-        smallContentViews.setOnClickPendingIntent(R.layout.small_content_notification, click_intent);
-        bigContentViews.setOnClickPendingIntent(R.layout.big_content_notification, click_intent);
+        smallContentViews.setOnClickPendingIntent(R.id.llRoot, click_intent);
+        bigContentViews.setOnClickPendingIntent(R.id.llRoot, click_intent);
 
         smallContentViews.setOnClickPendingIntent(R.id.ivPlayPause, btn_play);
         bigContentViews.setOnClickPendingIntent(R.id.ivPlayPause, btn_play);
@@ -782,14 +794,8 @@ public class MediaPlayerService extends MediaBrowserServiceCompat implements Med
                         }, 1000);
                         isAudioLostTransient = false;
                     }
-                } else {
-                    // A gain that ends ducking only restores the volume below.
-                    if (!isNewNotifySound) {
-                        if (mediaPlayer.isPlaying()) {
-                            clickPlayMusic();
-                        }
-                    }
                 }
+                // Any other gain, such as the one that ends ducking, only restores the volume.
                 isNewNotifySound = false;
                 mediaPlayer.setVolume(1.0f, 1.0f);
                 break;
@@ -964,10 +970,13 @@ public class MediaPlayerService extends MediaBrowserServiceCompat implements Med
                 }
             }
             // headsetSwitch is a field of the service and keeps its last value, so while it is 0
-            // every later headset broadcast pauses again, even one without a state extra.
+            // every later headset broadcast pauses again, even one without a state extra, except
+            // the sticky one delivered when the receiver is registered again.
             switch (headsetSwitch) {
                 case 0:
-                    headsetDisconnected();
+                    if (!isInitialStickyBroadcast()) {
+                        headsetDisconnected();
+                    }
                     break;
                 case 1:
                     break;

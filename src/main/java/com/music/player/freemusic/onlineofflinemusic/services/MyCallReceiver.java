@@ -50,7 +50,9 @@ public class MyCallReceiver extends BroadcastReceiver {
                             Log.e("test_noti", "show noti from missed call");
                         }
                     }
-
+                    // The call is over; the next one starts with clear flags.
+                    isRinging = false;
+                    isReceived = false;
                 }
             }
         } catch (Exception e) {

@@ -38,10 +38,22 @@ public class SupportService extends Service {
             e.printStackTrace();
         }
 
-        // Sent after unregistering; a receiver of this action can start the service again.
+        // Sent after unregistering; the service then stops, and a receiver of this action can
+        // start it again.
         Intent restartService = new Intent("YouWillNeverKillMe");
         sendBroadcast(restartService);
+        stopSelf();
 
         super.onTaskRemoved(rootIntent);
+    }
+
+    @Override
+    public void onDestroy() {
+        try {
+            unregisterReceiver(callReceiver);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        super.onDestroy();
     }
 }

@@ -14,6 +14,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J19: SupportService's call watch, and its restart after the task is removed. */
@@ -42,6 +43,7 @@ public class CallWatchTest {
         ShadowLooper.idleMainLooper();
         Intent restart = shadowOf(host.app).getNextStartedService();
         assertEquals(SupportService.class.getName(), restart.getComponent().getClassName());
+        assertTrue(shadowOf(host.services.get(SupportService.class)).isStoppedBySelf());
     }
 
     @Test
@@ -56,6 +58,12 @@ public class CallWatchTest {
         assertEquals(1, missedCallLogs());
 
         call(TelephonyManager.EXTRA_STATE_RINGING, TelephonyManager.EXTRA_STATE_OFFHOOK, TelephonyManager.EXTRA_STATE_IDLE);
+        assertEquals(0, missedCallLogs());
+        call(TelephonyManager.EXTRA_STATE_RINGING, TelephonyManager.EXTRA_STATE_IDLE);
+        assertEquals(1, missedCallLogs());
+
+        host.services.get(SupportService.class).onDestroy();
+        call(TelephonyManager.EXTRA_STATE_RINGING, TelephonyManager.EXTRA_STATE_IDLE);
         assertEquals(0, missedCallLogs());
     }
 
