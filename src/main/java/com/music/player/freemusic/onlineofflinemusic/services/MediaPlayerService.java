@@ -50,7 +50,10 @@ public class MediaPlayerService extends MediaBrowserServiceCompat implements Med
         AudioManager.OnAudioFocusChangeListener, MediaPlayer.OnErrorListener, MediaPlayer.OnBufferingUpdateListener,
         MediaPlayer.OnSeekCompleteListener,
         MediaPlayer.OnInfoListener {
-    public static final long AVAILABLE_MEDIA_ACTIONS = 823L;
+    public static final long AVAILABLE_MEDIA_ACTIONS = PlaybackStateCompat.ACTION_STOP
+            | PlaybackStateCompat.ACTION_PAUSE | PlaybackStateCompat.ACTION_PLAY
+            | PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS | PlaybackStateCompat.ACTION_SKIP_TO_NEXT
+            | PlaybackStateCompat.ACTION_SEEK_TO | PlaybackStateCompat.ACTION_PLAY_PAUSE;
     private static final int MUSIC_NOTIFICATION_ID = 230398;
     public static String TAG = "MusicPlayerService";
     public static MediaPlayer mediaPlayer;
