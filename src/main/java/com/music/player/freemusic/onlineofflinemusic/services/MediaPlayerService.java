@@ -782,8 +782,8 @@ public class MediaPlayerService extends MediaBrowserServiceCompat implements Med
      * Audio Focus
      */
     @Override
-    public void onAudioFocusChange(int i) {
-        switch (i) {
+    public void onAudioFocusChange(int focusChange) {
+        switch (focusChange) {
             case AudioManager.AUDIOFOCUS_GAIN:
                 // Resumes only after a transient loss that this service paused itself, and only
                 // after a one-second delay.
