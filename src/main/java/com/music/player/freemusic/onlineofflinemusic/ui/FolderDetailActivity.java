@@ -70,7 +70,7 @@ public class FolderDetailActivity extends BaseActivity implements ItemClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (ActivityFolderDetailBinding) DataBindingUtil.setContentView(this, R.layout.activity_folder_detail);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_folder_detail);
 
         songs = getIntent().getStringExtra(EXTRA_SONG_LIST);
         title = getIntent().getStringExtra(EXTRA_TITLE);
