@@ -122,11 +122,9 @@ public class FolderDetailActivity extends BaseActivity implements ItemClickListe
 
         binding.currentPlay.ivPlayPause.setOnClickListener(v -> {
 
-            FolderDetailActivity context = FolderDetailActivity.this;
-
             // Empty shared playlist means nothing has been queued yet.
             if (Constants.mListSongPlaylist.isEmpty())
-                AppUtils.showToast(context, "No Media");
+                AppUtils.showToast(FolderDetailActivity.this, "No Media");
             else {
                 mediaPlayerService = MediaPlayerService.getInstance();
                 // First press with nothing started plays index 0 of the shared playlist. Later
