@@ -235,13 +235,13 @@ public class FolderDetailActivity extends BaseActivity implements ItemClickListe
     }
 
     @Override
-    public void onMoreOptionClicked(SongData songData, int position, String restriction) {
+    public void onMoreOptionClicked(SongData songData, int position, String option) {
         // Options not matching any known title are ignored.
-        if (restriction.equalsIgnoreCase(getResources().getString(R.string.title_add_to_play_list))) {
+        if (option.equalsIgnoreCase(getResources().getString(R.string.title_add_to_play_list))) {
             addToPlayList(songData);
-        } else if (restriction.equalsIgnoreCase(getResources().getString(R.string.title_add_to_favourite))) {
+        } else if (option.equalsIgnoreCase(getResources().getString(R.string.title_add_to_favourite))) {
             addToFavourite(songData);
-        } else if (restriction.equalsIgnoreCase(getResources().getString(R.string.title_detail))) {
+        } else if (option.equalsIgnoreCase(getResources().getString(R.string.title_detail))) {
             showDetailDialog(songData);
         }
     }
