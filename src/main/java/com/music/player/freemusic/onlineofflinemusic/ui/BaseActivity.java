@@ -164,10 +164,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (AppUtils.isNetworkAvailable(this)) {
             int min = 0;
             int max = 3;
-            Random r = new Random();
-            int i1 = r.nextInt(max - min) + min;
-            Log.e("AdNo--->", "onClick: " + i1);
-            if (i1 == 1) {
+            Random random = new Random();
+            int adDraw = random.nextInt(max - min) + min;
+            Log.e("AdNo--->", "onClick: " + adDraw);
+            if (adDraw == 1) {
                 if ((new AdManager(BaseActivity.this)).getAd().isLoaded()) {
                     Log.e("loadAdShow--->", "loadAd: ");
 
