@@ -140,7 +140,7 @@ public class MainActivity extends BaseActivity {
         // With a limit of 5 and 5 pages, every tab stays created once visited.
         binding.viewPager.setOffscreenPageLimit(TAB_COUNT);
         // Runs before the page listener is attached, so the first label update is made directly.
-        changeTab(0);
+        changeTab(Constants.SONGS);
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -159,13 +159,13 @@ public class MainActivity extends BaseActivity {
             }
         });
 
-        // Tab indexes follow the adapter order: 0 songs, 1 artists, 2 albums, 3 genres, 4
-        // playlists. That is why albums maps to 2 and artists to 1.
-        binding.llSongs.setOnClickListener(view -> changeTab(0));
-        binding.llAlbums.setOnClickListener(view -> changeTab(2));
-        binding.llArtists.setOnClickListener(view -> changeTab(1));
-        binding.llPlayList.setOnClickListener(view -> changeTab(4));
-        binding.llGenres.setOnClickListener(view -> changeTab(3));
+        // Tab indexes are the Constants category values, which follow the adapter order: 0 songs,
+        // 1 artists, 2 albums, 3 genres, 4 playlists.
+        binding.llSongs.setOnClickListener(view -> changeTab(Constants.SONGS));
+        binding.llAlbums.setOnClickListener(view -> changeTab(Constants.ALBUMS));
+        binding.llArtists.setOnClickListener(view -> changeTab(Constants.ARTISTS));
+        binding.llPlayList.setOnClickListener(view -> changeTab(Constants.PLAYLIST));
+        binding.llGenres.setOnClickListener(view -> changeTab(Constants.GENRES));
 
         binding.toolBar.ivSetting.setOnClickListener(view -> openSetting());
 
@@ -286,8 +286,8 @@ public class MainActivity extends BaseActivity {
      */
     private void changeTab(int tab) {
         switch (tab) {
-            case 0:
-                binding.viewPager.setCurrentItem(0);
+            case Constants.SONGS:
+                binding.viewPager.setCurrentItem(Constants.SONGS);
                 binding.lblSongs.setVisibility(View.VISIBLE);
                 binding.lblAlbums.setVisibility(View.INVISIBLE);
                 binding.lblArtists.setVisibility(View.INVISIBLE);
@@ -295,16 +295,16 @@ public class MainActivity extends BaseActivity {
                 binding.lblGenres.setVisibility(View.INVISIBLE);
                 break;
 
-            case 1:
-                binding.viewPager.setCurrentItem(1);
+            case Constants.ARTISTS:
+                binding.viewPager.setCurrentItem(Constants.ARTISTS);
                 binding.lblArtists.setVisibility(View.VISIBLE);
                 binding.lblPlayList.setVisibility(View.INVISIBLE);
                 binding.lblGenres.setVisibility(View.INVISIBLE);
                 binding.lblSongs.setVisibility(View.INVISIBLE);
                 binding.lblAlbums.setVisibility(View.INVISIBLE);
                 break;
-            case 2:
-                binding.viewPager.setCurrentItem(2);
+            case Constants.ALBUMS:
+                binding.viewPager.setCurrentItem(Constants.ALBUMS);
                 binding.lblAlbums.setVisibility(View.VISIBLE);
                 binding.lblArtists.setVisibility(View.INVISIBLE);
                 binding.lblPlayList.setVisibility(View.INVISIBLE);
@@ -312,8 +312,8 @@ public class MainActivity extends BaseActivity {
                 binding.lblSongs.setVisibility(View.INVISIBLE);
                 break;
 
-            case 3:
-                binding.viewPager.setCurrentItem(3);
+            case Constants.GENRES:
+                binding.viewPager.setCurrentItem(Constants.GENRES);
                 binding.lblGenres.setVisibility(View.VISIBLE);
                 binding.lblSongs.setVisibility(View.INVISIBLE);
                 binding.lblAlbums.setVisibility(View.INVISIBLE);
@@ -321,8 +321,8 @@ public class MainActivity extends BaseActivity {
                 binding.lblPlayList.setVisibility(View.INVISIBLE);
                 break;
 
-            case 4:
-                binding.viewPager.setCurrentItem(4);
+            case Constants.PLAYLIST:
+                binding.viewPager.setCurrentItem(Constants.PLAYLIST);
                 binding.lblPlayList.setVisibility(View.VISIBLE);
                 binding.lblGenres.setVisibility(View.INVISIBLE);
                 binding.lblSongs.setVisibility(View.INVISIBLE);
@@ -348,15 +348,15 @@ public class MainActivity extends BaseActivity {
         @Override
         public Fragment getItem(int position) {
             switch (position) {
-                case 0:
+                case Constants.SONGS:
                     return new AllSongsFragment();
-                case 1:
+                case Constants.ARTISTS:
                     return new ArtistFragment();
-                case 2:
+                case Constants.ALBUMS:
                     return new AlbumFragment();
-                case 3:
+                case Constants.GENRES:
                     return new GenresFragment();
-                case 4:
+                case Constants.PLAYLIST:
                     return new PlayListFragment();
                 default:
                     // Unreachable while pageCount stays at 5 or less.
