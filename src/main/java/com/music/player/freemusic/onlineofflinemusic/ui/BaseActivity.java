@@ -119,7 +119,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         Uri uri = Uri.parse("market://details?id=" + getApplicationContext().getPackageName());
         Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
         // FLAG_ACTIVITY_NEW_DOCUMENT needs API 21; older versions use NEW_TASK instead.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         } else {
             goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
@@ -164,10 +164,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (AppUtils.isNetworkAvailable(this)) {
             int min = 0;
             int max = 3;
-            Random r = new Random();
-            int i1 = r.nextInt(max - min) + min;
-            Log.e("AdNo--->", "onClick: " + i1);
-            if (i1 == 1) {
+            Random random = new Random();
+            int adDraw = random.nextInt(max - min) + min;
+            Log.e("AdNo--->", "onClick: " + adDraw);
+            if (adDraw == 1) {
                 if ((new AdManager(BaseActivity.this)).getAd().isLoaded()) {
                     Log.e("loadAdShow--->", "loadAd: ");
 

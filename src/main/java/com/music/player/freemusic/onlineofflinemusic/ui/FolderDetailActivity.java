@@ -70,7 +70,7 @@ public class FolderDetailActivity extends BaseActivity implements ItemClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (ActivityFolderDetailBinding) DataBindingUtil.setContentView(this, R.layout.activity_folder_detail);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_folder_detail);
 
         songs = getIntent().getStringExtra(EXTRA_SONG_LIST);
         title = getIntent().getStringExtra(EXTRA_TITLE);
@@ -122,11 +122,9 @@ public class FolderDetailActivity extends BaseActivity implements ItemClickListe
 
         binding.currentPlay.ivPlayPause.setOnClickListener(v -> {
 
-            FolderDetailActivity context = FolderDetailActivity.this;
-
             // Empty shared playlist means nothing has been queued yet.
             if (Constants.mListSongPlaylist.isEmpty())
-                AppUtils.showToast(context, "No Media");
+                AppUtils.showToast(FolderDetailActivity.this, "No Media");
             else {
                 mediaPlayerService = MediaPlayerService.getInstance();
                 // First press with nothing started plays index 0 of the shared playlist. Later
@@ -237,13 +235,13 @@ public class FolderDetailActivity extends BaseActivity implements ItemClickListe
     }
 
     @Override
-    public void onMoreOptionClicked(SongData songData, int position, String restriction) {
+    public void onMoreOptionClicked(SongData songData, int position, String option) {
         // Options not matching any known title are ignored.
-        if (restriction.equalsIgnoreCase(getResources().getString(R.string.title_add_to_play_list))) {
+        if (option.equalsIgnoreCase(getResources().getString(R.string.title_add_to_play_list))) {
             addToPlayList(songData);
-        } else if (restriction.equalsIgnoreCase(getResources().getString(R.string.title_add_to_favourite))) {
+        } else if (option.equalsIgnoreCase(getResources().getString(R.string.title_add_to_favourite))) {
             addToFavourite(songData);
-        } else if (restriction.equalsIgnoreCase(getResources().getString(R.string.title_detail))) {
+        } else if (option.equalsIgnoreCase(getResources().getString(R.string.title_detail))) {
             showDetailDialog(songData);
         }
     }
