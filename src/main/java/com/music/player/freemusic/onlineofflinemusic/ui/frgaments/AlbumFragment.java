@@ -126,7 +126,6 @@ public class AlbumFragment extends BaseFragment implements ItemClickListener {
             cursor.moveToFirst();
             if (cursor != null && cursor.getCount() > 0) {
                 do {
-                    int id = cursor.getColumnIndexOrThrow(MediaStore.Audio.AudioColumns.ALBUM);
                     int albumNameColumn = cursor.getColumnIndexOrThrow(MediaStore.Audio.AudioColumns.ALBUM);
                     int artistColumn = cursor.getColumnIndexOrThrow(MediaStore.Audio.AudioColumns.ARTIST);
                     int albumArtColumn = cursor.getColumnIndexOrThrow(MediaStore.Audio.Albums.ALBUM_ART);
@@ -141,10 +140,10 @@ public class AlbumFragment extends BaseFragment implements ItemClickListener {
 
                     // Deduplication uses the ALBUM column's string value, so albums that share a
                     // name become one entry.
-                    if (!albumExits.contains(cursor.getString(id))){
+                    if (!albumExits.contains(cursor.getString(albumNameColumn))){
                         int numOfTracks = numOfsongs(cursor.getString(albumNameColumn));
                         songData.setNo_of_song(String.valueOf(numOfTracks));
-                        albumExits.add(cursor.getString(id));
+                        albumExits.add(cursor.getString(albumNameColumn));
                         // The album is marked seen even when it has zero existing files, so later
                         // rows with that name are not counted again.
                         if (numOfTracks != 0)
