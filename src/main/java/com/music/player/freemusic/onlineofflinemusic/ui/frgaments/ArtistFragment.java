@@ -115,8 +115,7 @@ public class ArtistFragment extends BaseFragment implements ItemClickListener {
                         int name = cursor.getColumnIndexOrThrow(MediaStore.Audio.Artists.ARTIST);
 
                         SongData songData = new SongData();
-                        long Id = cursor.getLong(id);
-                        songData.setAlbumId(Id);
+                        songData.setAlbumId(cursor.getLong(id));
                         songData.setAlbum(cursor.getString(name));
                         songData.setNo_of_song(cursor.getString(name));
                         songData.setArtists(cursor.getString(id));
