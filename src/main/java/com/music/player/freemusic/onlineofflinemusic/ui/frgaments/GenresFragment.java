@@ -80,8 +80,8 @@ public class GenresFragment extends BaseFragment implements ItemClickListener {
             if (cursor != null && cursor.getCount() > 0) {
                 while (cursor.moveToNext()) {
 
-                    int audioId = cursor.getColumnIndexOrThrow(MediaStore.Audio.Genres._ID);
-                    SongData data = getGenresSong(getActivity(), cursor.getString(audioId));
+                    int genreIdColumn = cursor.getColumnIndexOrThrow(MediaStore.Audio.Genres._ID);
+                    SongData data = getGenresSong(getActivity(), cursor.getString(genreIdColumn));
                     // only genres that still have playable files are listed
                     if (data.getNo_of_song() != null && Integer.parseInt(data.getNo_of_song()) != 0) {
                         genresList.add(data);
@@ -99,14 +99,14 @@ public class GenresFragment extends BaseFragment implements ItemClickListener {
 
     }
 
-    public SongData getGenresSong(Context context, String audioId) {
+    public SongData getGenresSong(Context context, String genreId) {
 
         Uri uri = MediaStore.Audio.Genres.EXTERNAL_CONTENT_URI;
 
         String selection = MediaStore.Audio.Genres._ID + " = ?";
         String[] selectionArgument = null;
 
-        selectionArgument = new String[]{audioId};
+        selectionArgument = new String[]{genreId};
 
         Cursor cursor = context.getContentResolver().query(uri, null, selection, selectionArgument, null);
         ArrayList<SongData> songDataArrayList = new ArrayList<>();
@@ -116,12 +116,12 @@ public class GenresFragment extends BaseFragment implements ItemClickListener {
             int no_of_song = 0;
             while (cursor.moveToNext()) {
 
-                String audio_name = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Genres.NAME));
-                genresSong.setAlbum(audioId);
-                genresSong.setGenresTitle(audio_name);
+                String genreName = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Genres.NAME));
+                genresSong.setAlbum(genreId);
+                genresSong.setGenresTitle(genreName);
 
                 Uri musicUri = MediaStore.Audio.Genres.Members.getContentUri(
-                        "external", Long.parseLong(audioId));
+                        "external", Long.parseLong(genreId));
                 Cursor e;
                 e = getActivity().getContentResolver().query(musicUri, null, null, null, null);
 
@@ -157,7 +157,7 @@ public class GenresFragment extends BaseFragment implements ItemClickListener {
 
                     genresSong.setNo_of_song(String.valueOf(no_of_song));
                     if (no_of_song != 0) {
-                        stringArrayListHashMap.put(audioId, songDataArrayList);
+                        stringArrayListHashMap.put(genreId, songDataArrayList);
                     }
 
                 }
@@ -169,9 +169,9 @@ public class GenresFragment extends BaseFragment implements ItemClickListener {
         }
         if (cursor != null) cursor.close();
 
-        Log.e("audioId", "" + audioId + "    " + songDataArrayList.size());
+        Log.e("audioId", "" + genreId + "    " + songDataArrayList.size());
 
-        Log.d("SIZE", "SIZE: " + audioId + "   " + stringArrayListHashMap.size());
+        Log.d("SIZE", "SIZE: " + genreId + "   " + stringArrayListHashMap.size());
 
 
         return genresSong;
