@@ -122,19 +122,19 @@ public class GenresFragment extends BaseFragment implements ItemClickListener {
 
                 Uri musicUri = MediaStore.Audio.Genres.Members.getContentUri(
                         "external", Long.parseLong(genreId));
-                Cursor e;
-                e = getActivity().getContentResolver().query(musicUri, null, null, null, null);
+                Cursor membersCursor;
+                membersCursor = getActivity().getContentResolver().query(musicUri, null, null, null, null);
 
-                if (e != null && e.getCount() > 0) {
-                    while (e.moveToNext()) {
-                        String title = e.getString(e.getColumnIndex(MediaStore.Audio.Media.TITLE));
-                        String artist = e.getString(e.getColumnIndex(MediaStore.Audio.Media.ARTIST));
-                        String album = e.getString(e.getColumnIndex(MediaStore.Audio.Media.ALBUM));
-                        long duration = e.getLong(e.getColumnIndex(MediaStore.Audio.Media.DURATION));
-                        String path = e.getString(e.getColumnIndex(MediaStore.Audio.Media.DATA));
-                        long albumId = e.getLong(e.getColumnIndex(MediaStore.Audio.Media.ALBUM_ID));
-                        String id = e.getString(e.getColumnIndex(MediaStore.Audio.Media._ID));
-                        String size = e.getString(e.getColumnIndexOrThrow(MediaStore.Audio.Media.SIZE));
+                if (membersCursor != null && membersCursor.getCount() > 0) {
+                    while (membersCursor.moveToNext()) {
+                        String title = membersCursor.getString(membersCursor.getColumnIndex(MediaStore.Audio.Media.TITLE));
+                        String artist = membersCursor.getString(membersCursor.getColumnIndex(MediaStore.Audio.Media.ARTIST));
+                        String album = membersCursor.getString(membersCursor.getColumnIndex(MediaStore.Audio.Media.ALBUM));
+                        long duration = membersCursor.getLong(membersCursor.getColumnIndex(MediaStore.Audio.Media.DURATION));
+                        String path = membersCursor.getString(membersCursor.getColumnIndex(MediaStore.Audio.Media.DATA));
+                        long albumId = membersCursor.getLong(membersCursor.getColumnIndex(MediaStore.Audio.Media.ALBUM_ID));
+                        String id = membersCursor.getString(membersCursor.getColumnIndex(MediaStore.Audio.Media._ID));
+                        String size = membersCursor.getString(membersCursor.getColumnIndexOrThrow(MediaStore.Audio.Media.SIZE));
 
                         SongData song = new SongData();
                         song.setTitle(title);
@@ -161,7 +161,7 @@ public class GenresFragment extends BaseFragment implements ItemClickListener {
                     }
 
                 }
-                if (e != null) e.close();
+                if (membersCursor != null) membersCursor.close();
 
 
             }
