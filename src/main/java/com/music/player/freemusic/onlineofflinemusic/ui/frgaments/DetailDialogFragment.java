@@ -30,11 +30,11 @@ public class DetailDialogFragment extends DialogFragment {
      * song must be the JSON of a SongData; null or empty leaves every field blank.
      */
     public static DetailDialogFragment getDetailDialog(String song) {
-        DetailDialogFragment signDialogFragment = new DetailDialogFragment();
+        DetailDialogFragment detailDialogFragment = new DetailDialogFragment();
         Bundle args = new Bundle();
         args.putString(EXTRA_SONG, song);
-        signDialogFragment.setArguments(args);
-        return signDialogFragment;
+        detailDialogFragment.setArguments(args);
+        return detailDialogFragment;
     }
 
     @Override
