@@ -187,14 +187,14 @@ public class AllSongsFragment extends BaseFragment implements ItemClickListener,
     }
 
     @Override
-    public void onMoreOptionClicked(SongData songData, int position, String data) {
+    public void onMoreOptionClicked(SongData songData, int position, String option) {
         // The chosen action is matched case-insensitively against localized string resources. Any
         // other value is ignored.
-        if (data.equalsIgnoreCase(getResources().getString(R.string.title_add_to_play_list))) {
+        if (option.equalsIgnoreCase(getResources().getString(R.string.title_add_to_play_list))) {
             openAddToPlayList(songData);
-        } else if (data.equalsIgnoreCase(getResources().getString(R.string.title_add_to_favourite))) {
+        } else if (option.equalsIgnoreCase(getResources().getString(R.string.title_add_to_favourite))) {
             addToFavourite(songData);
-        } else if (data.equalsIgnoreCase(getResources().getString(R.string.title_detail))) {
+        } else if (option.equalsIgnoreCase(getResources().getString(R.string.title_detail))) {
             showDetailDialog(songData);
         }
     }
