@@ -35,7 +35,7 @@ public class AppUtils {
      * as they are.
      */
     public static void showSystemUI(Activity activity) {
-        activity.getWindow().setFlags(512, 512);
+        activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
     }
 
     /**
@@ -58,16 +58,16 @@ public class AppUtils {
     }
 
     /**
-     * API 23 gets only the 1024 flag and returns early. Other versions from 19 up get 512, and
-     * anything below 19 is left unchanged.
+     * API 23 gets only FLAG_FULLSCREEN and returns early. Other versions from 19 up get
+     * FLAG_LAYOUT_NO_LIMITS, and anything below 19 is left unchanged.
      */
     public static void FullScreenUIMode(Activity activity) {
         if (Build.VERSION.SDK_INT == 23) {
-            activity.getWindow().setFlags(1024, 1024);
+            activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             return;
         }
         if (Build.VERSION.SDK_INT >= 19) {
-            activity.getWindow().setFlags(512, 512);
+            activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         }
     }
 
