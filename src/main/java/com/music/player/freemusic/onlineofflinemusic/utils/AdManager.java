@@ -191,7 +191,6 @@ public class AdManager {
      */
     public void LoadFullScreenAdd(int adProgressLimit) {
         InterstitialAd interstitialAd = AdManager.this.getAd();
-        Random rand = new Random();
         if (adProgressLimit == 1) {
             if (interstitialAd != null) {
                 if (interstitialAd.isLoaded()) {
