@@ -126,9 +126,9 @@ public class AdManager {
             }
 
             @Override
-            public void onAdFailedToLoad(LoadAdError i) {
-                super.onAdFailedToLoad(i);
-                Log.e("TAG~~~", "Filed to load Native Ad : " + i);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                super.onAdFailedToLoad(loadAdError);
+                Log.e("TAG~~~", "Filed to load Native Ad : " + loadAdError);
                 // On a load failure this falls back to LoadFullScreenAdd(1), which shows only if
                 // getAd() reports a loaded ad.
                 AdManager.this.LoadFullScreenAdd(1);
@@ -161,9 +161,9 @@ public class AdManager {
             }
 
             @Override
-            public void onAdFailedToLoad(LoadAdError i) {
-                super.onAdFailedToLoad(i);
-                Log.e("TAG~~~", "Filed to load Adaptive BannerAd : " + i);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                super.onAdFailedToLoad(loadAdError);
+                Log.e("TAG~~~", "Filed to load Adaptive BannerAd : " + loadAdError);
             }
         });
     }
