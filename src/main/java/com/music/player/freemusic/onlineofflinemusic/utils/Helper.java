@@ -228,7 +228,6 @@ public class Helper {
      */
     public  static void removeFromFavourite(Context context,SongData data){
         ArrayList<SongData>  favourites  = new ArrayList<>();
-        new ArrayList<SongData>();
         SongData songData1 = null;
         String pref_value = PreferenceHelper.getValue(context, PreferenceHelper.FAVOURITE_SONGS, "");
         if (pref_value != null && !TextUtils.isEmpty(pref_value)) {
