@@ -51,7 +51,7 @@ public class Helper {
                 if (cursor.moveToFirst()) {
                     do {
                         SongData songData = new SongData();
-                        int idColumn = cursor.getColumnIndex
+                        int titleColumn = cursor.getColumnIndex
                                 (android.provider.MediaStore.Audio.Media.TITLE);
                         int artistColumn = cursor.getColumnIndex
                                 (android.provider.MediaStore.Audio.Media.ARTIST);
@@ -68,7 +68,7 @@ public class Helper {
                         int size = cursor.getColumnIndexOrThrow(
                                 MediaStore.Audio.Media.SIZE);
 
-                        String title = cursor.getString(idColumn);
+                        String title = cursor.getString(titleColumn);
                         String artist = cursor.getString(artistColumn);
                         String albumName = cursor.getString(album);
                         long duration = cursor.getLong(durationofSong);
