@@ -35,7 +35,7 @@ public class AppUtils {
      * as they are.
      */
     public static void showSystemUI(Activity activity) {
-        activity.getWindow().setFlags(512, 512);
+        activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
     }
 
     /**
@@ -44,7 +44,7 @@ public class AppUtils {
      */
     public static void setFullScreen(Activity activity) {
         Window window = activity.getWindow();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(Color.TRANSPARENT);
@@ -58,16 +58,16 @@ public class AppUtils {
     }
 
     /**
-     * API 23 gets only the 1024 flag and returns early. Other versions from 19 up get 512, and
-     * anything below 19 is left unchanged.
+     * API 23 gets only FLAG_FULLSCREEN and returns early. Other versions from 19 up get
+     * FLAG_LAYOUT_NO_LIMITS, and anything below 19 is left unchanged.
      */
     public static void FullScreenUIMode(Activity activity) {
-        if (Build.VERSION.SDK_INT == 23) {
-            activity.getWindow().setFlags(1024, 1024);
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.M) {
+            activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             return;
         }
-        if (Build.VERSION.SDK_INT >= 19) {
-            activity.getWindow().setFlags(512, 512);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         }
     }
 
@@ -76,7 +76,7 @@ public class AppUtils {
      * changes. OR-ing into the current flags keeps the other visibility bits.
      */
     public static void setLightStatusBarColor(View view, Activity activity, int color) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int flags = view.getSystemUiVisibility();
             flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
             view.setSystemUiVisibility(flags);
@@ -85,7 +85,7 @@ public class AppUtils {
     }
 
     public static void setDarkStatusBarColor(View view, Activity activity, int color) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int flags = view.getSystemUiVisibility();
             // Clears only the light-status-bar bit and leaves the others set.
             flags &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
@@ -99,11 +99,11 @@ public class AppUtils {
      * follows the same rule.
      */
     public static boolean isReadStorage(Context context) {
-        return Build.VERSION.SDK_INT < 23 || ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
     public static boolean isWriteStorage(Context context) {
-        return Build.VERSION.SDK_INT < 23 || ActivityCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ActivityCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
     public static int getNavigationBarHeight(Context context) {
