@@ -194,7 +194,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // The native_ad layout must contain ad_view and the appinstall asset ids. Otherwise
             // findViewById returns null and the calls below throw while the holder is being
             // created.
-            adView = (UnifiedNativeAdView) view.findViewById(R.id.ad_view);
+            adView = view.findViewById(R.id.ad_view);
 
             // Register the view used for each individual asset.
             adView.setHeadlineView(adView.findViewById(R.id.appinstall_headline));

@@ -225,7 +225,7 @@ public class AllSongsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             super(view);
             // The native_ad layout must contain ad_view and each appinstall asset id. If any is
             // missing, findViewById returns null and the holder fails while it is being created.
-            adView = (UnifiedNativeAdView) view.findViewById(R.id.ad_view);
+            adView = view.findViewById(R.id.ad_view);
 
             // Register the view used for each individual asset.
             adView.setHeadlineView(adView.findViewById(R.id.appinstall_headline));

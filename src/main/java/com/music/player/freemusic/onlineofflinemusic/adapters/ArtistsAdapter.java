@@ -198,7 +198,7 @@ public class ArtistsAdapter extends RecyclerView.Adapter {
          */
         public UnifiedNativeAdViewHolder(View view) {
             super(view);
-            adView = (UnifiedNativeAdView) view.findViewById(R.id.ad_view);
+            adView = view.findViewById(R.id.ad_view);
 
             // Register the view used for each individual asset.
             adView.setHeadlineView(adView.findViewById(R.id.appinstall_headline));

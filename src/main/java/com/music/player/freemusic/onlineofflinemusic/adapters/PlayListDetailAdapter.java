@@ -263,7 +263,7 @@ public class PlayListDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public UnifiedNativeAdViewHolder(View view) {
             super(view);
             // Asset views are registered once per holder, so each bind only sets their content.
-            adView = (UnifiedNativeAdView) view.findViewById(R.id.ad_view);
+            adView = view.findViewById(R.id.ad_view);
 
             // Register the view used for each individual asset.
             adView.setHeadlineView(adView.findViewById(R.id.appinstall_headline));
