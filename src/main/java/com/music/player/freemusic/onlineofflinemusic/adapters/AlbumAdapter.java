@@ -25,12 +25,13 @@ import com.music.player.freemusic.onlineofflinemusic.models.SongData;
 import com.music.player.freemusic.onlineofflinemusic.ui.MainActivity;
 import com.music.player.freemusic.onlineofflinemusic.ui.frgaments.AlbumFragment;
 import com.music.player.freemusic.onlineofflinemusic.utils.AppUtils;
+import com.music.player.freemusic.onlineofflinemusic.utils.Constants;
 
 import java.util.ArrayList;
 
 /**
- * Backs a mixed list in which each entry is either a SongData album row (view type 0) or a
- * UnifiedNativeAd (view type 1).
+ * Backs a mixed list in which each entry is either a SongData album row (VIEW_TYPE_ITEM) or a
+ * UnifiedNativeAd (VIEW_TYPE_AD).
  */
 public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private ArrayList<Object> albumList = new ArrayList<>();
@@ -56,9 +57,9 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // These view types must match the values returned by getItemViewType. Any other type falls
         // through to the final return.
-        if (viewType == 0) {
+        if (viewType == Constants.VIEW_TYPE_ITEM) {
             return new ItemViewHolder(ListItemAlbumBinding.inflate(LayoutInflater.from(context), parent, false));
-        } else if (viewType == 1) {
+        } else if (viewType == Constants.VIEW_TYPE_AD) {
             View unifiedNativeLayout = LayoutInflater.from(context)
                     .inflate(R.layout.native_ad, parent, false);
             return new UnifiedNativeAdViewHolder(unifiedNativeLayout);
@@ -71,7 +72,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         try {
             switch (getItemViewType(position)) {
-                case 0:
+                case Constants.VIEW_TYPE_ITEM:
                     ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
                     SongData item = (SongData) albumList.get(position);
                     Log.d("TAG", "onBindViewHolder: " + item.getTitle());
@@ -123,7 +124,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     itemViewHolder.binding.relRoot.setLayoutParams(lp);
                     itemViewHolder.binding.relRoot.requestLayout();
                     break;
-                case 1:
+                case Constants.VIEW_TYPE_AD:
                     UnifiedNativeAd nativeAd = (UnifiedNativeAd) albumList.get(position);
                     populateNativeAdView(nativeAd, ((UnifiedNativeAdViewHolder) holder).getAdView());
                     break;
@@ -140,14 +141,14 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public int getItemViewType(int position) {
-        // An entry that is neither an ad nor a SongData falls back to type 0. Its SongData cast
-        // then fails inside onBindViewHolder, where the exception is caught and logged.
+        // An entry that is neither an ad nor a SongData falls back to VIEW_TYPE_ITEM. Its SongData
+        // cast then fails inside onBindViewHolder, where the exception is caught and logged.
         Object object = albumList.get(position);
-        int type = 0;
+        int type = Constants.VIEW_TYPE_ITEM;
         if (object instanceof UnifiedNativeAd) {
-            type = 1;
+            type = Constants.VIEW_TYPE_AD;
         } else if (object instanceof SongData) {
-            type = 0;
+            type = Constants.VIEW_TYPE_ITEM;
         }
         return type;
     }

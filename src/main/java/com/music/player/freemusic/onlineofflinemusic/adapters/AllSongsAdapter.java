@@ -26,12 +26,13 @@ import com.music.player.freemusic.onlineofflinemusic.events.ItemClickListener;
 import com.music.player.freemusic.onlineofflinemusic.events.SongMoreOptionsClickListener;
 import com.music.player.freemusic.onlineofflinemusic.models.SongData;
 import com.music.player.freemusic.onlineofflinemusic.utils.AppUtils;
+import com.music.player.freemusic.onlineofflinemusic.utils.Constants;
 
 import java.util.ArrayList;
 
 /**
- * Backs a mixed list of SongData song rows (view type 0) and UnifiedNativeAd entries (view type
- * 1). Each song row has a popup menu for extra actions.
+ * Backs a mixed list of SongData song rows (VIEW_TYPE_ITEM) and UnifiedNativeAd entries
+ * (VIEW_TYPE_AD). Each song row has a popup menu for extra actions.
  */
 public class AllSongsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private ArrayList<Object> songDataList = new ArrayList<>();
@@ -57,9 +58,9 @@ public class AllSongsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // These view types must match the values returned by getItemViewType.
-        if (viewType == 0) {
+        if (viewType == Constants.VIEW_TYPE_ITEM) {
             return new ItemViewHolder(ListItemAllSongsBinding.inflate(LayoutInflater.from(context), parent, false));
-        } else if (viewType == 1) {
+        } else if (viewType == Constants.VIEW_TYPE_AD) {
             View unifiedNativeLayout = LayoutInflater.from(context)
                     .inflate(R.layout.native_ad, parent, false);
             return new UnifiedNativeAdViewHolder(unifiedNativeLayout);
@@ -72,10 +73,10 @@ public class AllSongsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         try {
             switch (getItemViewType(position)) {
-                case 0:
+                case Constants.VIEW_TYPE_ITEM:
                     ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
-                    // A null entry is typed 0 by getItemViewType. Casting null succeeds, so such a
-                    // row skips the content below but still gets its margins.
+                    // A null entry is typed VIEW_TYPE_ITEM by getItemViewType. Casting null
+                    // succeeds, so such a row skips the content below but still gets its margins.
                     SongData item = (SongData) songDataList.get(position);
 
                     if (item != null) {
@@ -154,7 +155,7 @@ public class AllSongsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     itemViewHolder.binding.relRoot.setLayoutParams(lp);
                     itemViewHolder.binding.relRoot.requestLayout();
                     break;
-                case 1:
+                case Constants.VIEW_TYPE_AD:
                     UnifiedNativeAd nativeAd = (UnifiedNativeAd) songDataList.get(position);
                     populateNativeAdView(nativeAd, ((UnifiedNativeAdViewHolder) holder).getAdView());
                     break;
@@ -171,14 +172,14 @@ public class AllSongsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public int getItemViewType(int position) {
-        // An entry that is neither an ad nor a SongData falls back to type 0. Its SongData cast
-        // then fails, and the exception is caught and logged in onBindViewHolder.
+        // An entry that is neither an ad nor a SongData falls back to VIEW_TYPE_ITEM. Its SongData
+        // cast then fails, and the exception is caught and logged in onBindViewHolder.
         Object object = songDataList.get(position);
-        int type = 0;
+        int type = Constants.VIEW_TYPE_ITEM;
         if (object instanceof UnifiedNativeAd) {
-            type = 1;
+            type = Constants.VIEW_TYPE_AD;
         } else if (object instanceof SongData) {
-            type = 0;
+            type = Constants.VIEW_TYPE_ITEM;
         }
         return type;
     }

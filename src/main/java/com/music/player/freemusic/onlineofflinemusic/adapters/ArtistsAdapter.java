@@ -25,13 +25,14 @@ import com.music.player.freemusic.onlineofflinemusic.models.SongData;
 import com.music.player.freemusic.onlineofflinemusic.ui.MainActivity;
 import com.music.player.freemusic.onlineofflinemusic.ui.frgaments.ArtistFragment;
 import com.music.player.freemusic.onlineofflinemusic.utils.AppUtils;
+import com.music.player.freemusic.onlineofflinemusic.utils.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Backs a grid of SongData artist tiles (view type 0) mixed with UnifiedNativeAd entries (view
- * type 1).
+ * Backs a grid of SongData artist tiles (VIEW_TYPE_ITEM) mixed with UnifiedNativeAd entries
+ * (VIEW_TYPE_AD).
  */
 public class ArtistsAdapter extends RecyclerView.Adapter {
     private ArrayList<Object> artistsList = new ArrayList<>();
@@ -55,9 +56,9 @@ public class ArtistsAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (viewType == 0) {
+        if (viewType == Constants.VIEW_TYPE_ITEM) {
             return new ItemViewHolder(ListItemArtistsBinding.inflate(LayoutInflater.from(context), parent, false));
-        } else if (viewType == 1) {
+        } else if (viewType == Constants.VIEW_TYPE_AD) {
             // Ads in this list use navtive_grid_ad. That layout must also hold the
             // appinstall_image view registered by the holder.
             View unifiedNativeLayout = LayoutInflater.from(context)
@@ -72,7 +73,7 @@ public class ArtistsAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         try {
             switch (getItemViewType(position)) {
-                case 0:
+                case Constants.VIEW_TYPE_ITEM:
                     ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
                     SongData item = (SongData) artistsList.get(position);
                     Log.d("TAG", "onBindViewHolder: " + item.getTitle());
@@ -122,7 +123,7 @@ public class ArtistsAdapter extends RecyclerView.Adapter {
                     itemViewHolder.binding.relRoot.setLayoutParams(lp);
                     itemViewHolder.binding.relRoot.requestLayout();
                     break;
-                case 1:
+                case Constants.VIEW_TYPE_AD:
                     UnifiedNativeAd nativeAd = (UnifiedNativeAd) artistsList.get(position);
                     populateNativeAdView(nativeAd, ((UnifiedNativeAdViewHolder) holder).getAdView());
                     break;
@@ -139,14 +140,14 @@ public class ArtistsAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemViewType(int position) {
-        // An entry that is neither an ad nor a SongData falls back to type 0. Its SongData cast
-        // then fails, and the exception is caught and logged in onBindViewHolder.
+        // An entry that is neither an ad nor a SongData falls back to VIEW_TYPE_ITEM. Its SongData
+        // cast then fails, and the exception is caught and logged in onBindViewHolder.
         Object object = artistsList.get(position);
-        int type = 0;
+        int type = Constants.VIEW_TYPE_ITEM;
         if (object instanceof UnifiedNativeAd) {
-            type = 1;
+            type = Constants.VIEW_TYPE_AD;
         } else if (object instanceof SongData) {
-            type = 0;
+            type = Constants.VIEW_TYPE_ITEM;
         }
         return type;
     }

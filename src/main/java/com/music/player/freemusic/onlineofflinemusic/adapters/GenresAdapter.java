@@ -24,13 +24,14 @@ import com.music.player.freemusic.onlineofflinemusic.models.SongData;
 import com.music.player.freemusic.onlineofflinemusic.ui.MainActivity;
 import com.music.player.freemusic.onlineofflinemusic.ui.frgaments.GenresFragment;
 import com.music.player.freemusic.onlineofflinemusic.utils.AppUtils;
+import com.music.player.freemusic.onlineofflinemusic.utils.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows a mixed list of SongData rows and UnifiedNativeAd rows. View type 0 is a genre row and 1
- * is an ad; any other object type also gets 0.
+ * Shows a mixed list of SongData rows and UnifiedNativeAd rows. VIEW_TYPE_ITEM is a genre row and
+ * VIEW_TYPE_AD is an ad; any other object type also gets VIEW_TYPE_ITEM.
  */
 public class GenresAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -57,13 +58,14 @@ public class GenresAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Stays null for any view type other than 0 or 1, which getItemViewType never returns.
+        // Stays null for any view type other than VIEW_TYPE_ITEM or VIEW_TYPE_AD, which
+        // getItemViewType never returns.
         RecyclerView.ViewHolder viewHolder = null;
         View view;
-        if (viewType == 0) {
+        if (viewType == Constants.VIEW_TYPE_ITEM) {
             ListItemGenresBinding genresBinding = ListItemGenresBinding.inflate(LayoutInflater.from(context), parent, false);
             viewHolder = new ItemViewHolder(genresBinding);
-        } else if (viewType == 1) {
+        } else if (viewType == Constants.VIEW_TYPE_AD) {
             view = LayoutInflater.from(context).inflate(R.layout.navtive_grid_ad, parent, false);
             viewHolder = new UnifiedNativeAdViewHolder(view);
         }
@@ -75,7 +77,7 @@ public class GenresAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         try {
             int viewType = getItemViewType(position);
             switch (viewType) {
-                case 0:
+                case Constants.VIEW_TYPE_ITEM:
                     ItemViewHolder viewHolder = (ItemViewHolder) holder;
                     final SongData song = (SongData) genresList.get(position);
                     try {
@@ -123,7 +125,7 @@ public class GenresAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     break;
 
 
-                case 1:
+                case Constants.VIEW_TYPE_AD:
                     UnifiedNativeAd nativeAd = (UnifiedNativeAd) genresList.get(position);
                     populateNativeAdView(nativeAd, ((UnifiedNativeAdViewHolder) holder).getAdView());
                     break;
@@ -145,13 +147,13 @@ public class GenresAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public int getItemViewType(int position) {
         Object recyclerViewItem = genresList.get(position);
         if (recyclerViewItem instanceof UnifiedNativeAd) {
-            return 1;
+            return Constants.VIEW_TYPE_AD;
         } else if (recyclerViewItem instanceof SongData) {
-            return 0;
+            return Constants.VIEW_TYPE_ITEM;
         }
-        // An unknown object type falls back to 0. Its cast to SongData then fails, and the outer
-        // catch leaves the row unbound.
-        return 0;
+        // An unknown object type falls back to VIEW_TYPE_ITEM. Its cast to SongData then fails, and
+        // the outer catch leaves the row unbound.
+        return Constants.VIEW_TYPE_ITEM;
     }
 
     public void setItemClickListener(ItemClickListener itemClickListener) {

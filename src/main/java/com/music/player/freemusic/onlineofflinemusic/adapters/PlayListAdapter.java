@@ -18,14 +18,15 @@ import com.music.player.freemusic.onlineofflinemusic.events.ItemClickListener;
 import com.music.player.freemusic.onlineofflinemusic.events.SongMoreOptionsClickListener;
 import com.music.player.freemusic.onlineofflinemusic.models.SongData;
 import com.music.player.freemusic.onlineofflinemusic.utils.AppUtils;
+import com.music.player.freemusic.onlineofflinemusic.utils.Constants;
 import com.music.player.freemusic.onlineofflinemusic.utils.JsonUtils;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
 /**
- * Lists playlists, one SongData per row, and the view type is always 0. isForNewPlayList hides the
- * more button and drops the extra bottom gap under the last row.
+ * Lists playlists, one SongData per row, and the view type is always VIEW_TYPE_ITEM.
+ * isForNewPlayList hides the more button and drops the extra bottom gap under the last row.
  */
 public class PlayListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -59,10 +60,10 @@ public class PlayListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Only type 0 is built; getItemViewType never returns anything else.
+        // Only VIEW_TYPE_ITEM is built; getItemViewType never returns anything else.
         RecyclerView.ViewHolder viewHolder = null;
 
-        if (viewType == 0) {
+        if (viewType == Constants.VIEW_TYPE_ITEM) {
             ListItemPlayListBinding playListBinding = ListItemPlayListBinding.inflate(LayoutInflater.from(context), parent, false);
             viewHolder = new ItemViewHolder(playListBinding);
         }
@@ -74,7 +75,7 @@ public class PlayListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         try {
             int viewType = getItemViewType(position);
             switch (viewType) {
-                case 0:
+                case Constants.VIEW_TYPE_ITEM:
 
 
                     ItemViewHolder viewHolder = (ItemViewHolder) holder;
@@ -156,7 +157,7 @@ public class PlayListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public int getItemViewType(int position) {
-        return 0;
+        return Constants.VIEW_TYPE_ITEM;
     }
 
     public void setSongMoreOptionsClickListener(SongMoreOptionsClickListener songMoreOptionsClickListener) {

@@ -26,13 +26,14 @@ import com.music.player.freemusic.onlineofflinemusic.events.ItemClickListener;
 import com.music.player.freemusic.onlineofflinemusic.events.SongMoreOptionsClickListener;
 import com.music.player.freemusic.onlineofflinemusic.models.SongData;
 import com.music.player.freemusic.onlineofflinemusic.utils.AppUtils;
+import com.music.player.freemusic.onlineofflinemusic.utils.Constants;
 
 import java.util.ArrayList;
 
 /**
- * Shows a playlist's songs, or favourites when isFromFav, mixed with UnifiedNativeAd rows. View
- * type 1 is an ad; SongData and any other object get 0. isFromFav picks which removal action the
- * more menu offers.
+ * Shows a playlist's songs, or favourites when isFromFav, mixed with UnifiedNativeAd rows.
+ * VIEW_TYPE_AD is an ad; SongData and any other object get VIEW_TYPE_ITEM. isFromFav picks which
+ * removal action the more menu offers.
  */
 public class PlayListDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -60,13 +61,14 @@ public class PlayListDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Stays null for view types other than 0 or 1, which getItemViewType never returns.
+        // Stays null for view types other than VIEW_TYPE_ITEM or VIEW_TYPE_AD, which
+        // getItemViewType never returns.
         RecyclerView.ViewHolder viewHolder = null;
         View view;
-        if (viewType == 0) {
+        if (viewType == Constants.VIEW_TYPE_ITEM) {
             ListItemAllSongsBinding allSongsBinding = ListItemAllSongsBinding.inflate(LayoutInflater.from(context), parent, false);
             viewHolder = new ItemViewHolder(allSongsBinding);
-        } else if (viewType == 1) {
+        } else if (viewType == Constants.VIEW_TYPE_AD) {
             view = LayoutInflater.from(context).inflate(R.layout.native_ad, parent, false);
             viewHolder = new UnifiedNativeAdViewHolder(view);
         }
@@ -78,7 +80,7 @@ public class PlayListDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
             int viewType = getItemViewType(position);
             switch (viewType) {
-                case 0:
+                case Constants.VIEW_TYPE_ITEM:
                     ItemViewHolder viewHolder = (ItemViewHolder) holder;
                     final SongData song = (SongData) songList.get(position);
                     // A null entry skips art, text and listeners; the margins below are still
@@ -178,9 +180,9 @@ public class PlayListDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                     break;
 
-                case 1:
+                case Constants.VIEW_TYPE_AD:
                     // The holder cast relies on onCreateViewHolder having built an ad holder for
-                    // type 1.
+                    // VIEW_TYPE_AD.
                     UnifiedNativeAd nativeAd = (UnifiedNativeAd) songList.get(position);
                     populateNativeAdView(nativeAd, ((UnifiedNativeAdViewHolder) holder).getAdView());
                     break;
@@ -202,13 +204,13 @@ public class PlayListDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public int getItemViewType(int position) {
         Object recyclerViewItem = songList.get(position);
         if (recyclerViewItem instanceof UnifiedNativeAd) {
-            return 1;
+            return Constants.VIEW_TYPE_AD;
         } else if (recyclerViewItem instanceof SongData) {
-            return 0;
+            return Constants.VIEW_TYPE_ITEM;
         }
         // For an object that is neither type, the SongData cast in onBindViewHolder fails and the
         // outer catch leaves the row unbound.
-        return 0;
+        return Constants.VIEW_TYPE_ITEM;
     }
 
     public void setItemClickListener(ItemClickListener itemClickListener) {
