@@ -103,12 +103,12 @@ public class MediaPlayerService extends MediaBrowserServiceCompat implements Med
             registerReceiver(headsetReceiver, new IntentFilter("android.intent.action.HEADSET_PLUG"));
 
             IntentFilter filter = new IntentFilter();
-            filter.addAction("com.music.player.ACTION_CLOSE_NOTIFICATION");
-            filter.addAction("com.music.player.ACTION_PREVIOUS");
-            filter.addAction("com.music.player.ACTION_PLAY");
-            filter.addAction("com.music.player.ACTION_PAUSE");
-            filter.addAction("com.music.player.ACTION_NEXT");
-            filter.addAction("com.music.player.ACTION_CLICK_NOTIFICATION");
+            filter.addAction(Constants.ACTION_CLOSE_NOTIFICATION);
+            filter.addAction(Constants.ACTION_PREVIOUS);
+            filter.addAction(Constants.ACTION_PLAY);
+            filter.addAction(Constants.ACTION_PAUSE);
+            filter.addAction(Constants.ACTION_NEXT);
+            filter.addAction(Constants.ACTION_CLICK_NOTIFICATION);
             registerReceiver(controlPlayerReceiver, filter);
         } catch (EventBusException e) {
             e.printStackTrace();
@@ -211,7 +211,7 @@ public class MediaPlayerService extends MediaBrowserServiceCompat implements Med
         // every new track.
         mediaPlayer.reset();
         try {
-            EventBus.getDefault().post(new MessageEvent("com.music.player.ACTION_UPDATE_CURRENT_PLAY"));
+            EventBus.getDefault().post(new MessageEvent(Constants.ACTION_UPDATE_CURRENT_PLAY));
             showNotification(songData);
             try {
                 // Play song
@@ -293,7 +293,7 @@ public class MediaPlayerService extends MediaBrowserServiceCompat implements Med
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
         }
-        EventBus.getDefault().post(new MessageEvent("com.music.player.ACTION_PAUSE"));
+        EventBus.getDefault().post(new MessageEvent(Constants.ACTION_PAUSE));
 
         // The session is moved to paused after a second, through onPause.
         new Handler().postDelayed(new PauseMediaSession(), 1000);
@@ -319,7 +319,7 @@ public class MediaPlayerService extends MediaBrowserServiceCompat implements Med
             try {
 
                 // Displaying time completed playing
-                EventBus.getDefault().post(new MessageEvent("com.music.player.ACTION_UPDATE_TIME",
+                EventBus.getDefault().post(new MessageEvent(Constants.ACTION_UPDATE_TIME,
                         FileUtils.milliSecondsToTimer(currentDuration),
                         FileUtils.getProgressPercentage(currentDuration, mediaPlayer.getDuration())));
             } catch (Exception e) {
@@ -394,15 +394,15 @@ public class MediaPlayerService extends MediaBrowserServiceCompat implements Med
         @Override
         public void onReceive(Context context, Intent intent) {
             try {
-                if (intent.getAction().equals("com.music.player.ACTION_PLAY")) {
+                if (intent.getAction().equals(Constants.ACTION_PLAY)) {
                     clickPlayMusic();
-                } else if (intent.getAction().equals("com.music.player.ACTION_NEXT")) {
+                } else if (intent.getAction().equals(Constants.ACTION_NEXT)) {
                     clickNextMusic();
-                } else if (intent.getAction().equals("com.music.player.ACTION_PREVIOUS")) {
+                } else if (intent.getAction().equals(Constants.ACTION_PREVIOUS)) {
                     clickPreMusic();
-                } else if (intent.getAction().equals("com.music.player.ACTION_CLOSE_NOTIFICATION")) {
+                } else if (intent.getAction().equals(Constants.ACTION_CLOSE_NOTIFICATION)) {
                     pauseMedia();
-                    EventBus.getDefault().post(new MessageEvent("com.music.player.ACTION_PAUSE"));
+                    EventBus.getDefault().post(new MessageEvent(Constants.ACTION_PAUSE));
                     // Read by MediaSessionCallback.onPause, which runs when the PauseMediaSession
                     // posted below fires a second later.
                     clickCloseNotification = true;
@@ -433,7 +433,7 @@ public class MediaPlayerService extends MediaBrowserServiceCompat implements Med
             if (mediaPlayer.isPlaying()) {
                 if (mediaPlayer != null) {
                     pauseMedia();
-                    EventBus.getDefault().post(new MessageEvent("com.music.player.ACTION_PAUSE"));
+                    EventBus.getDefault().post(new MessageEvent(Constants.ACTION_PAUSE));
 
                     new Handler().postDelayed(new Runnable() {
                         @Override
@@ -455,7 +455,7 @@ public class MediaPlayerService extends MediaBrowserServiceCompat implements Med
             } else {
                 if (mediaPlayer != null) {
                     playMedia(false);
-                    EventBus.getDefault().post(new MessageEvent("com.music.player.ACTION_PLAY"));
+                    EventBus.getDefault().post(new MessageEvent(Constants.ACTION_PLAY));
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -559,7 +559,7 @@ public class MediaPlayerService extends MediaBrowserServiceCompat implements Med
 
                     if (!mediaPlayer.isPlaying()) {
                         playMedia(false);
-                        EventBus.getDefault().post(new MessageEvent("com.music.player.ACTION_PLAY"));
+                        EventBus.getDefault().post(new MessageEvent(Constants.ACTION_PLAY));
                     }
 
                     if (smallContentViews != null) {
@@ -588,7 +588,7 @@ public class MediaPlayerService extends MediaBrowserServiceCompat implements Med
 
                 if (mediaPlayer.isPlaying()) {
                     pauseMedia();
-                    EventBus.getDefault().post(new MessageEvent("com.music.player.ACTION_PAUSE"));
+                    EventBus.getDefault().post(new MessageEvent(Constants.ACTION_PAUSE));
                 }
                 smallContentViews.setImageViewResource(R.id.ivPlayPause,
                         R.drawable.ic_small_content_play);
@@ -708,13 +708,13 @@ public class MediaPlayerService extends MediaBrowserServiceCompat implements Med
         // All buttons share request code 100. Their intents differ by action, so each is a
         // separate PendingIntent and none overwrites another.
         PendingIntent btn_previous = PendingIntent.getBroadcast(MediaPlayerService.this,
-                100, new Intent("com.music.player.ACTION_PREVIOUS"), 0);
+                100, new Intent(Constants.ACTION_PREVIOUS), 0);
         PendingIntent btn_play = PendingIntent.getBroadcast(MediaPlayerService.this,
-                100, new Intent("com.music.player.ACTION_PLAY"), 0);
+                100, new Intent(Constants.ACTION_PLAY), 0);
         PendingIntent btn_next = PendingIntent.getBroadcast(MediaPlayerService.this,
-                100, new Intent("com.music.player.ACTION_NEXT"), 0);
+                100, new Intent(Constants.ACTION_NEXT), 0);
         PendingIntent btn_close = PendingIntent.getBroadcast(MediaPlayerService.this,
-                100, new Intent("com.music.player.ACTION_CLOSE_NOTIFICATION"), 0);
+                100, new Intent(Constants.ACTION_CLOSE_NOTIFICATION), 0);
 
         smallContentViews.setOnClickPendingIntent(R.id.llRoot, click_intent);
         bigContentViews.setOnClickPendingIntent(R.id.llRoot, click_intent);
@@ -746,8 +746,8 @@ public class MediaPlayerService extends MediaBrowserServiceCompat implements Med
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // From Android O a notification needs a channel. This one must already exist under the
-            // id "com.music.player" or it is not shown.
-            notification = new Notification.Builder(MediaPlayerService.this, "com.music.player")
+            // id NotificationUtils.ANDROID_CHANNEL_ID or it is not shown.
+            notification = new Notification.Builder(MediaPlayerService.this, NotificationUtils.ANDROID_CHANNEL_ID)
                     .setSmallIcon(R.drawable.ic_place_holder)
                     .setContentTitle(songData.getTitle())
                     .setContentText(songData.getAlbum())

@@ -195,14 +195,14 @@ public class FolderDetailActivity extends BaseActivity implements ItemClickListe
     @Subscribe
     public void subscribeEvents(MessageEvent event) {
 
-        if (event.getMessage().equals("com.music.player.ACTION_PLAY")) {
+        if (event.getMessage().equals(Constants.ACTION_PLAY)) {
             binding.currentPlay.ivPlayPause.setImageResource(R.drawable.ic_pause);
-        } else if (event.getMessage().equals("com.music.player.ACTION_PAUSE")) {
+        } else if (event.getMessage().equals(Constants.ACTION_PAUSE)) {
             binding.currentPlay.ivPlayPause.setImageResource(R.drawable.ic_play);
-        } else if (event.getMessage().equals("com.music.player.ACTION_UPDATE_CURRENT_PLAY")) {
+        } else if (event.getMessage().equals(Constants.ACTION_UPDATE_CURRENT_PLAY)) {
             binding.currentPlay.ivPlayPause.setImageResource(R.drawable.ic_pause);
             updateCurrentPlay();
-        } else if (event.getMessage().equals("com.music.player.ACTION_UPDATE_TIME")) {
+        } else if (event.getMessage().equals(Constants.ACTION_UPDATE_TIME)) {
             updatePlayTime(event);
         }
     }

@@ -94,12 +94,12 @@ public class MediaPlayingActivity extends BaseActivity implements OnProgressList
         binding.playingMedia.ivNext.setOnClickListener(view -> {
             // The event is posted so subscribers learn about the skip. The service is also told
             // directly.
-            EventBus.getDefault().post(new MessageEvent("com.music.player.ACTION_NEXT"));
+            EventBus.getDefault().post(new MessageEvent(Constants.ACTION_NEXT));
             mediaPlayerService = MediaPlayerService.getInstance();
             mediaPlayerService.clickNextMusic();
         });
         binding.playingMedia.ivPrevious.setOnClickListener(view -> {
-            EventBus.getDefault().post(new MessageEvent("com.music.player.ACTION_PREVIOUS"));
+            EventBus.getDefault().post(new MessageEvent(Constants.ACTION_PREVIOUS));
             mediaPlayerService = MediaPlayerService.getInstance();
             mediaPlayerService.clickPreMusic();
         });
@@ -143,14 +143,14 @@ public class MediaPlayingActivity extends BaseActivity implements OnProgressList
 
     @Subscribe
     public void subscribeEvents(MessageEvent event) {
-        if (event.getMessage().equals("com.music.player.ACTION_PLAY")) {
+        if (event.getMessage().equals(Constants.ACTION_PLAY)) {
             binding.playingMedia.ivPlayPause.setImageResource(R.drawable.ic_pause);
-        } else if (event.getMessage().equals("com.music.player.ACTION_PAUSE")) {
+        } else if (event.getMessage().equals(Constants.ACTION_PAUSE)) {
             binding.playingMedia.ivPlayPause.setImageResource(R.drawable.ic_play);
-        } else if (event.getMessage().equals("com.music.player.ACTION_UPDATE_CURRENT_PLAY")) {
+        } else if (event.getMessage().equals(Constants.ACTION_UPDATE_CURRENT_PLAY)) {
             binding.playingMedia.ivPlayPause.setImageResource(R.drawable.ic_pause);
             MediaPlayingActivity.this.updateCurrentPlay();
-        } else if (event.getMessage().equals("com.music.player.ACTION_UPDATE_TIME")) {
+        } else if (event.getMessage().equals(Constants.ACTION_UPDATE_TIME)) {
             updatePlayTime(event);
         }
     }
@@ -234,12 +234,12 @@ public class MediaPlayingActivity extends BaseActivity implements OnProgressList
     @Override
     public void onStartTracking(float v) {
         // Tells subscribers a drag on the waveform has started.
-        EventBus.getDefault().post(new MessageEvent("com.music.player.ACTION_START_SONG_WAVE_SEEK_CHANGE"));
+        EventBus.getDefault().post(new MessageEvent(Constants.ACTION_START_SONG_WAVE_SEEK_CHANGE));
     }
 
     @Override
     public void onStopTracking(float v) {
-        EventBus.getDefault().post(new MessageEvent("com.music.player.ACTION_STOP_SONG_WAVE_SEEK_CHANGE"));
+        EventBus.getDefault().post(new MessageEvent(Constants.ACTION_STOP_SONG_WAVE_SEEK_CHANGE));
         // Before any song has been started there is no track to seek in.
         if (!Constants.isPlayingFirst)
             return;

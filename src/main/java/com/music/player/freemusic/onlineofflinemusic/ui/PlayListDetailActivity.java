@@ -209,15 +209,15 @@ public class PlayListDetailActivity extends BaseActivity implements ItemClickLis
     @Subscribe
     public void subscribeEvents(MessageEvent messageEvent) {
         // These strings must match the messages posted to the event bus by the player side.
-        if (messageEvent.getMessage().equals("com.music.player.ACTION_PLAY")) {
+        if (messageEvent.getMessage().equals(Constants.ACTION_PLAY)) {
             binding.currentPlay.ivPlayPause.setImageResource(R.drawable.ic_pause);
-        } else if (messageEvent.getMessage().equals("com.music.player.ACTION_PAUSE")) {
+        } else if (messageEvent.getMessage().equals(Constants.ACTION_PAUSE)) {
             binding.currentPlay.ivPlayPause.setImageResource(R.drawable.ic_play);
-        } else if (messageEvent.getMessage().equals("com.music.player.ACTION_UPDATE_CURRENT_PLAY")) {
+        } else if (messageEvent.getMessage().equals(Constants.ACTION_UPDATE_CURRENT_PLAY)) {
             // A track change means playback is running, so the icon switches to pause.
             binding.currentPlay.ivPlayPause.setImageResource(R.drawable.ic_pause);
             updateCurrentPlay();
-        } else if (messageEvent.getMessage().equals("com.music.player.ACTION_UPDATE_TIME")) {
+        } else if (messageEvent.getMessage().equals(Constants.ACTION_UPDATE_TIME)) {
             updatePlayTime(messageEvent);
         }
     }

@@ -50,7 +50,7 @@ public class SplashScreenActivity extends AppCompatActivity {
         // A stored theme ID of "" or none at all counts as first run. Theme selection then opens
         // with from_splash set.
         if (TextUtils.isEmpty(PreferenceHelper.getValue(SplashScreenActivity.this, PreferenceHelper.THEME_ID, ""))) {
-            startActivity(new Intent(SplashScreenActivity.this, SelectThemeActivity.class).putExtra("from_splash", true));
+            startActivity(new Intent(SplashScreenActivity.this, SelectThemeActivity.class).putExtra(SelectThemeActivity.IS_FROM_SPLASH, true));
         } else {
             startActivity(new Intent(SplashScreenActivity.this, MainActivity.class));
         }
