@@ -100,7 +100,7 @@ public class MediaPlayerService extends MediaBrowserServiceCompat implements Med
         try {
             // ACTION_HEADSET_PLUG is sticky, so registering delivers the current headset state at
             // once.
-            registerReceiver(headsetReceiver, new IntentFilter("android.intent.action.HEADSET_PLUG"));
+            registerReceiver(headsetReceiver, new IntentFilter(Intent.ACTION_HEADSET_PLUG));
 
             IntentFilter filter = new IntentFilter();
             filter.addAction(Constants.ACTION_CLOSE_NOTIFICATION);

@@ -31,7 +31,7 @@ public class MyCallReceiver extends BroadcastReceiver {
                     Bundle extras = intent.getExtras();
                     // Extras exist here because EXTRA_STATE was read from them; the number itself
                     // may be absent and stay null.
-                    callerPhoneNumber = extras.getString("incoming_number");
+                    callerPhoneNumber = extras.getString(TelephonyManager.EXTRA_INCOMING_NUMBER);
                 }
                 if (state.equals(TelephonyManager.EXTRA_STATE_OFFHOOK)) {
                     isReceived = true;

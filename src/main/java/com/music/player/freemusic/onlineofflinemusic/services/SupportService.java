@@ -4,6 +4,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.IBinder;
+import android.telephony.TelephonyManager;
 import android.util.Log;
 
 public class SupportService extends Service {
@@ -21,7 +22,7 @@ public class SupportService extends Service {
         Log.e("test_suggest", "onCreate and register");
         callReceiver = new MyCallReceiver();
         // Registered at runtime, so the receiver lives only as long as this service.
-        registerReceiver(callReceiver, new IntentFilter("android.intent.action.PHONE_STATE"));
+        registerReceiver(callReceiver, new IntentFilter(TelephonyManager.ACTION_PHONE_STATE_CHANGED));
     }
 
     @Override
