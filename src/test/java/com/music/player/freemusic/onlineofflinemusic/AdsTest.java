@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J18: the ad calls find no ad, nothing shows and every screen goes on. */
+/** The ad calls find no ad, nothing shows and every screen goes on. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 

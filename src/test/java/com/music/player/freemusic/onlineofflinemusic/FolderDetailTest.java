@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J8: the folder detail screen lists the passed songs, plays a tapped one, and has the row menu and current-play bar. */
+/** The folder detail screen lists the passed songs, plays a tapped one, and has the row menu and current-play bar. */
 @RunWith(RobolectricTestRunner.class)
 public class FolderDetailTest {
 

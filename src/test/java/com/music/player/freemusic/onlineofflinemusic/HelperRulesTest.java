@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Helper's playlist and favourite results, on which J9 to J11 rest. */
+/** Helper's playlist and favourite results, on which the playlist and favourite screens rest. */
 @RunWith(RobolectricTestRunner.class)
 public class HelperRulesTest {
 

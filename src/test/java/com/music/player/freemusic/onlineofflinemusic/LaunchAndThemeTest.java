@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1 and J2: the launch through the splash and the theme picker. */
+/** The launch through the splash and the theme picker. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchAndThemeTest {
 

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J4 to J7 and J12: the library tabs of the main screen, their rows and the row menu. */
+/** The library tabs of the main screen, their rows and the row menu. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTabsTest {
 

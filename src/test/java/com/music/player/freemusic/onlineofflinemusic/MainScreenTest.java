@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3 and J17: the storage permission the main screen needs, and leaving the main screen. */
+/** The storage permission the main screen needs, and leaving the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J14 (the now-playing screen) and J15 (the current-play bar). */
+/** The now-playing screen and the current-play bar. */
 @RunWith(RobolectricTestRunner.class)
 public class NowPlayingTest {
 

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J9 to J11: the Playlists tab, adding a song to a playlist, a playlist's songs; the create dialog's name checks. */
+/** The Playlists tab, adding a song to a playlist, a playlist's songs; the create dialog's name checks. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayListJobsTest {
 

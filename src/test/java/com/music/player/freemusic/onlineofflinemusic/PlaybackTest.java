@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J13: the player service, its notification controls and time updates, and its order and pause rules. */
+/** The player service, its notification controls and time updates, and its order and pause rules. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackTest {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J16: the settings screen the toolbar gear opens, and its rows. */
+/** The settings screen the toolbar gear opens, and its rows. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

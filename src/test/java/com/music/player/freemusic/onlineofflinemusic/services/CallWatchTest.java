@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J19: SupportService's call watch, and its restart after the task is removed. */
+/** SupportService's call watch, and its restart after the task is removed. */
 @RunWith(RobolectricTestRunner.class)
 public class CallWatchTest {
 
